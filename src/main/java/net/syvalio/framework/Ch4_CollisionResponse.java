@@ -90,7 +90,7 @@ public class Ch4_CollisionResponse extends GameArea2D{
 
 	public void addNewObjectWithCoords(CGPoint pos)
 	{
-		CCSpriteSheet batch = CCSpriteSheet.spriteSheet("blocks.png", 150);
+		CCSpriteSheet batch = (CCSpriteSheet) getChildByTag(1);
 	
 		GameMisc obj = new GameMisc();
 	

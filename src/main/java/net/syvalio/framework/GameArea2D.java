@@ -57,7 +57,7 @@ public class GameArea2D extends CCLayer {
 	
 			Body b = bxBodies.next();
 			Object userData = b.getUserData();
-			if (userData != null && userData instanceof CCSprite)
+			if (userData instanceof GameObject && ((GameObject) userData).sprite != null)
 			{
 				GameObject obj = (GameObject) b.getUserData();
 				

@@ -19,7 +19,35 @@ public class GameHelper {
 		int n = P.size();
 		java.util.ArrayList H = new java.util.ArrayList();
 
-		return null;
+		// Andrew's monotone chain: the points sorted by x, then y, on a copy of P.
+		java.util.ArrayList S = new java.util.ArrayList(P);
+		java.util.Collections.sort(S, new java.util.Comparator()
+		{
+			public int compare(Object a, Object b)
+			{
+				Vector3D p = (Vector3D) a, q = (Vector3D) b;
+				return p.x != q.x ? Float.compare(p.x, q.x) : Float.compare(p.y, q.y);
+			}
+		});
+
+		// Lower hull left to right, then upper hull back; a point that makes no left turn is dropped.
+		for (int i = 0; i < n; i++)
+		{
+			while (H.size() >= 2 && clockwiseO((Vector3D) H.get(H.size() - 2), (Vector3D) H.get(H.size() - 1), (Vector3D) S.get(i)))
+				H.remove(H.size() - 1);
+			H.add(S.get(i));
+		}
+		for (int i = n - 2, t = H.size() + 1; i >= 0; i--)
+		{
+			while (H.size() >= t && clockwiseO((Vector3D) H.get(H.size() - 2), (Vector3D) H.get(H.size() - 1), (Vector3D) S.get(i)))
+				H.remove(H.size() - 1);
+			H.add(S.get(i));
+		}
+
+		// The last point added is the first again; the hull runs counterclockwise from the leftmost point.
+		if (H.size() > 1)
+			H.remove(H.size() - 1);
+		return H;
 	}
 
 	public static float distanceP1(CGPoint p1, CGPoint p2)
