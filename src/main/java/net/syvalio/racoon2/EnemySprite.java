@@ -226,7 +226,7 @@ public class EnemySprite extends DynamicGameObject {
 				// spriteBlinkFinish is looked up by name through CCCallFuncN, so renaming it or
 				// changing its public (Object) signature breaks the end-of-blink callback without
 				// a compile error.
-				CCCallFuncN actionDone = CCCallFuncN.action_2(this, "spriteBlinkFinish");
+				CCCallFuncN actionDone = CCCallFuncN.action(this, "spriteBlinkFinish");
 			    // 10 blinks over 4 seconds. After that the sequence calls spriteBlinkFinish.
 			    CCBlink blink_action = CCBlink.action(4f, 10);
 			    CCAction action = CCSequence.actions(blink_action, actionDone);

@@ -123,7 +123,7 @@ public class ExplosionSprite extends DynamicGameObject
 				explosion_ani_spr.setPosition(x_pos, y_pos);
 				explosion_ani_spr.addAnimation(animation);
 
-				CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this, "spriteMoveFinished");
+				CCCallFuncN actionMoveDone = CCCallFuncN.action(this, "spriteMoveFinished");
 				CCAction action = CCSequence.actions(CCAnimate.action(animation, false), actionMoveDone);
 				explosion_ani_spr.runAction(action);
 

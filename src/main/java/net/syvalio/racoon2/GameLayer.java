@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Random;
 
+import net.syvalio.framework.AStarPathNode;
 import net.syvalio.framework.Helper;
 import net.syvalio.framework.math.Vector2;
 import net.syvalio.racoon2.common.ComPrefUtil;
@@ -100,7 +101,7 @@ protected GameLayer(ccColor4B color, int sel_level)
     bird_coin_spr_list = new ArrayList<ItemSprite>();
     mytime_inventory_list = new ArrayList<MyTimeInventory>();
     enemy_tree_list = new ArrayList<EnemyTreeSprite>();
-    enemy_tree_bullet = new ArrayList<EnemyBulletSprite>();
+    enemy_tree_bullet = new ArrayList<LionBulletSprite>();
     lion_bullet_list = new ArrayList<LionBulletSprite>();
     
 
@@ -351,7 +352,7 @@ public void processRelease()
 // 씬 생성
  public static CCScene scene(int sel_level)
  {
-	 CCScene scene = CCScene.node_2();
+	 CCScene scene = CCScene.node();
 	 // Each call builds a new layer, and gameInit loads the map for sel_level.
 	 CCColorLayer layer = new GameLayer(ccColor4B.ccc4(0,0,0,255), sel_level);
 	 // add layer as a child to scene
@@ -414,7 +415,7 @@ ArrayList<EnemySprite2> enemy_spr2_list = new ArrayList<EnemySprite2>();
 ArrayList<EnemySprite3> enemy_spr3_list = new ArrayList<EnemySprite3>();
 ArrayList<ExplosionSprite> explosion_spr_list = new ArrayList<ExplosionSprite>();
 ArrayList<EnemyTreeSprite> enemy_tree_list = new ArrayList<EnemyTreeSprite>();
-ArrayList<EnemyBulletSprite> enemy_tree_bullet = new ArrayList<EnemyBulletSprite>();
+ArrayList<LionBulletSprite> enemy_tree_bullet = new ArrayList<LionBulletSprite>();
 ArrayList<LionBulletSprite> lion_bullet_list = new ArrayList<LionBulletSprite>();
 ArrayList<EnergyBarSprite> energy_bar_list = new ArrayList<EnergyBarSprite>();
 ArrayList<CGRect> collision_box_list = new ArrayList<CGRect>();
@@ -459,7 +460,7 @@ CCBitmapFontAtlas label_play_level_bitmap;
 CCBitmapFontAtlas label_play_left_fluit_bitmap;
 
 Node nodePath;
-AStar pfAStar;
+AStarPathNode pfAStar;
 int[][] iPath;
 int   iMonsterX,iMonsterY;
 int   iMonsterMove;
@@ -632,7 +633,7 @@ public void state_game_init()
 	enemy_spr2_list = new ArrayList<EnemySprite2>();
 	enemy_spr3_list = new ArrayList<EnemySprite3>();
     enemy_tree_list = new ArrayList<EnemyTreeSprite>();
-    enemy_tree_bullet = new ArrayList<EnemyBulletSprite>();
+    enemy_tree_bullet = new ArrayList<LionBulletSprite>();
     lion_bullet_list = new ArrayList<LionBulletSprite>();
 	
 	m_score                  = 0;
@@ -996,7 +997,7 @@ public void presentBestScoreEffect()
 	Assets.best_score_mark_spr.setVisible(true);
 	this.addChildOnce(Assets.best_score_mark_spr);
 	Assets.best_score_bg_spr.setPosition(240, 400);
-	CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this, "spriteMoveFinished");
+	CCCallFuncN actionMoveDone = CCCallFuncN.action(this, "spriteMoveFinished");
 	CCRotateBy roate_action = CCRotateBy.action(1.0f, 360f);
 	// setDuration overrides the 1.0 s, so the badge background turns 360° over 5 s.
 	roate_action.setDuration(5.0f);
@@ -2026,7 +2027,7 @@ public void inputPaused(MotionEvent event)
 		
 		Assets.playSound(Assets.menu_sound);
 
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(1, MainMenuLayer.scene()));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(1, MainMenuLayer.scene()));
 		return;
 
 	}
@@ -2071,14 +2072,14 @@ public void inputGameOver(MotionEvent event)
 		isRollOver1 = true;
 		Assets.playSound(Assets.menu_sound);
 
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(1, MainMenuLayer.scene()));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(1, MainMenuLayer.scene()));
 		return;
 	}
 	else if (CGRect.containsPoint(goRetryBounds, tmp_pos)) {
 		isRollOver2 = true;
 		// After a clear, setStatsRegEndProc has already raised LEVEL, so this builds a scene for
 		// the next level. After a fail it replays the same level.
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(1, GameLayer.scene(LEVEL)));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(1, GameLayer.scene(LEVEL)));
 		return;
 	}
 	else if (CGRect.containsPoint(goNextBounds, tmp_pos)) {
@@ -2428,7 +2429,7 @@ private void runAniResultStar1()
 {
 	// Each star moves for 0.9 s, and its finish callback starts the next one: star1, then star2,
 	// then star3.
-	CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this, "spriteResultStar1Finished");
+	CCCallFuncN actionMoveDone = CCCallFuncN.action(this, "spriteResultStar1Finished");
 	CCMoveTo move_action = CCMoveTo.action(0.9f, CGPoint.ccp(478, 320));
 	CCAction action = CCSequence.actions(move_action, actionMoveDone);
 	Assets.result_star1.setVisible(true);
@@ -2438,7 +2439,7 @@ private void runAniResultStar1()
 private void runAniResultStar2()
 {
 	Assets.result_star2.setVisible(true);
-	CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this, "spriteResultStar2Finished");
+	CCCallFuncN actionMoveDone = CCCallFuncN.action(this, "spriteResultStar2Finished");
 	CCMoveTo move_action = CCMoveTo.action(0.9f, CGPoint.ccp(562, 320));
 	CCAction action = CCSequence.actions(move_action, actionMoveDone);
 	Assets.result_star2.setVisible(true);
@@ -2448,7 +2449,7 @@ private void runAniResultStar2()
 private void runAniResultStar3()
 {
 	Assets.result_star3.setVisible(true);
-	CCCallFuncN actionMoveDone = CCCallFuncN.action_2(this, "spriteResultStar3Finished");
+	CCCallFuncN actionMoveDone = CCCallFuncN.action(this, "spriteResultStar3Finished");
 	CCMoveTo move_action = CCMoveTo.action(0.9f, CGPoint.ccp(647, 320));
 	CCAction action = CCSequence.actions(move_action, actionMoveDone);
 	Assets.result_star3.setVisible(true);
@@ -2515,14 +2516,14 @@ CGRect bt_jump_area2 = CGRect.make(550, 98.5f, 117, 97);
 
 private void presentParticleSucc()
 {
-	particle_system = CCParticleFireworks.node_2();
+	particle_system = CCParticleFireworks.node();
 	// Two fireworks run for 4 s at x 300 and 500, at the bottom edge of the current view.
 	particle_system.setPosition(300, Math.abs(SCROLL_Y)+0);
 	particle_system.setScale(2.0f);
 	particle_system.setDuration(4);
 	particle_system.setTexture(CCTextureCache.sharedTextureCache().addImage("stars.png"));
 	particle_system.setBlendAdditive(true);
-	particle_system2 = CCParticleFireworks.node_2();
+	particle_system2 = CCParticleFireworks.node();
 	particle_system2.setPosition(500, Math.abs(SCROLL_Y)+0);
 	particle_system2.setScale(2.0f);
 	particle_system2.setDuration(4);

@@ -120,7 +120,7 @@ public class HighScoresLayer extends CCColorLayer
 	
 	public static CCScene scene()
 	{
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCColorLayer layer = new HighScoresLayer(ccColor4B.ccc4(0, 0, 0, 255));		
 		scene.addChild(layer);
 		return scene;
@@ -179,7 +179,7 @@ public class HighScoresLayer extends CCColorLayer
         	
         	Assets.playSound(Assets.menu_sound);
         	m_pref.setGameType(0);
-        	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition_2(1 ,MainMenuLayer.scene()));
+        	CCDirector.sharedDirector().replaceScene(CCSlideInLTransition.transition(1 ,MainMenuLayer.scene()));
         }
 	}
 }

@@ -196,7 +196,7 @@ public class LionBulletSprite extends DynamicGameObject
 				
 				// This replaces the 50-particle system created with the field. With a duration of
 				// 4, the fire stops emitting after 4 s while the bullet keeps moving.
-				particle_system = CCParticleFire.node_2();				
+				particle_system = CCParticleFire.node();				
 				particle_system.setPosition(0, 0);
 				particle_system.setScale(0.5f);
 				particle_system.setDuration(4);

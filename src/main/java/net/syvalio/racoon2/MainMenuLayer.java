@@ -177,7 +177,7 @@ public class MainMenuLayer extends CCColorLayer {
 	}
 	
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		// Opaque black background (alpha 255).
 		CCColorLayer layer = new MainMenuLayer(ccColor4B.ccc4(0, 0, 0, 255));
 		scene.addChild(layer);

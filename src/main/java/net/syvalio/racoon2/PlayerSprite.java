@@ -190,7 +190,7 @@ public class PlayerSprite extends DynamicGameObject {
 			// left sprite.
 			position.y = position.y - 5.0f;
 			// 사라지는 효과 (rotate, scale)
-			CCAction action = CCScaleBy.action_4(1.0f, 1.5f);
+			CCAction action = CCScaleBy.action(1.0f, 1.5f);
 			CCAction action_rotate = CCRotateBy.action(1.0f, 270f);
 			this.player_left_spr.runAction(action);
 			this.player_left_spr.runAction(action_rotate);
