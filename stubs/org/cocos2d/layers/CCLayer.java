@@ -8,8 +8,7 @@ import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 
 public class CCLayer extends CCNode {
-    protected boolean isTouchEnabled;
-    protected boolean isAccelerometerEnabled;
+    private boolean isTouchEnabled;
 
     public CCLayer() {
         isRelativeAnchorPoint = false;
@@ -19,7 +18,8 @@ public class CCLayer extends CCNode {
 
     public void setIsTouchEnabled(boolean on) { isTouchEnabled = on; }
     public boolean getIsTouchEnabled() { return isTouchEnabled; }
-    public void setIsAccelerometerEnabled(boolean on) { isAccelerometerEnabled = on; }
+    /** There is no accelerometer here. */
+    public void setIsAccelerometerEnabled(boolean on) {}
 
     /** Targeted touch: return true to own this touch until it ends. */
     public boolean ccTouchBegan(MotionEvent event) { return false; }

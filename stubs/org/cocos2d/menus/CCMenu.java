@@ -18,7 +18,7 @@ public class CCMenu extends CCLayer {
     public static CCMenu menu(CCMenuItem... items) { return new CCMenu(items); }
 
     protected CCMenu(CCMenuItem[] items) {
-        isTouchEnabled = true;
+        setIsTouchEnabled(true);
         CGSize s = CCDirector.sharedDirector().winSize();
         setPosition(s.width / 2, s.height / 2);
         for (int i = 0; i < items.length; i++) addChild(items[i], i);
