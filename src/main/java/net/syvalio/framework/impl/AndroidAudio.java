@@ -36,7 +36,9 @@ public class AndroidAudio implements Audio {
     public Sound newSound(String filename) {
         try {
             AssetFileDescriptor descriptor = assets.openFd(filename);
-            return new AndroidSound(soundPool, soundPool.load(descriptor, 1));
+            AndroidSound sound = new AndroidSound(soundPool, soundPool.load(descriptor, 1));
+            descriptor.close();
+            return sound;
         } catch (IOException e) {
             throw new RuntimeException("Couldn't load sound '" + filename + "'", e);
         }

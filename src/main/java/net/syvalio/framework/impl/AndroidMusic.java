@@ -18,6 +18,7 @@ public class AndroidMusic implements Music {
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                 descriptor.getLength());
+        descriptor.close();
         mediaPlayer.prepare();
         isPrepared = true;
     }
