@@ -2,7 +2,6 @@
 // position that calls its target's public selector(Object) with itself when activated.
 package org.cocos2d.menus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.cocos2d.nodes.CCNode;
@@ -32,16 +31,7 @@ public class CCMenuItem extends CCNode {
     }
 
     public void activate() {
-        try {
-            method.invoke(receiver, this);
-        } catch (InvocationTargetException e) {
-            Throwable c = e.getCause();
-            if (c instanceof RuntimeException) throw (RuntimeException) c;
-            if (c instanceof Error) throw (Error) c;
-            throw new RuntimeException(c);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
+        invoke(method, receiver, this);
     }
 
     public void selected() {}

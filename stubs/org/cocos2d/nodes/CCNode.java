@@ -155,21 +155,26 @@ public class CCNode {
             float e = t.elapsed;
             t.elapsed = 0;
             if (t.callback != null) t.callback.update(e);
-            else try {
-                t.method.invoke(this, e);
-            } catch (InvocationTargetException ex) {
-                Throwable c = ex.getCause();
-                if (c instanceof RuntimeException) throw (RuntimeException) c;
-                if (c instanceof Error) throw (Error) c;
-                throw new RuntimeException(c);
-            } catch (IllegalAccessException ex) {
-                throw new RuntimeException(ex);
-            }
+            else invoke(t.method, this, e);
         }
         if (!actions.isEmpty()) for (CCAction a : actions.toArray(new CCAction[0])) {
             if (!running || !actions.contains(a)) continue;
             a.step(dt);
             if (a.isDone()) { a.stop(); actions.remove(a); }
+        }
+    }
+
+    /** Calls a selector found by name; what it throws reaches the caller as it was thrown. */
+    public static void invoke(Method method, Object receiver, Object... args) {
+        try {
+            method.invoke(receiver, args);
+        } catch (InvocationTargetException e) {
+            Throwable c = e.getCause();
+            if (c instanceof RuntimeException) throw (RuntimeException) c;
+            if (c instanceof Error) throw (Error) c;
+            throw new RuntimeException(c);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
         }
     }
 

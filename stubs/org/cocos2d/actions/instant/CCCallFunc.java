@@ -2,10 +2,10 @@
 // no-argument method of that name by reflection.
 package org.cocos2d.actions.instant;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.cocos2d.actions.base.CCAction;
+import org.cocos2d.nodes.CCNode;
 
 public class CCCallFunc extends CCAction {
     private final Object receiver;
@@ -24,16 +24,7 @@ public class CCCallFunc extends CCAction {
 
     @Override
     public void update(float t) {
-        try {
-            method.invoke(receiver, args());
-        } catch (InvocationTargetException e) {
-            Throwable c = e.getCause();
-            if (c instanceof RuntimeException) throw (RuntimeException) c;
-            if (c instanceof Error) throw (Error) c;
-            throw new RuntimeException(c);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
+        CCNode.invoke(method, receiver, args());
     }
 
     protected Object[] args() { return new Object[0]; }
