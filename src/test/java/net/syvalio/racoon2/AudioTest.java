@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import net.syvalio.framework.Music;
@@ -40,15 +39,8 @@ public class AudioTest {
 		CCDirector.sharedDirector().attachInView(new CCGLSurfaceView(host));
 	}
 
-	/** A private field of the library or of Robolectric's shadow, read for what it holds. */
-	private static Object field(Object owner, String name) throws Exception {
-		Field f = owner.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(owner);
-	}
-
 	private static State state(Music music) throws Exception {
-		return shadowOf((MediaPlayer) field(music, "mediaPlayer")).getState();
+		return shadowOf((MediaPlayer) GameDriver.field(music, "mediaPlayer")).getState();
 	}
 
 	@Test
@@ -58,7 +50,7 @@ public class AudioTest {
 		assertTrue("plays", music.isPlaying());
 		assertTrue("loops", music.isLooping());
 		assertEquals("at half volume", 0.5f,
-				shadowOf((MediaPlayer) field(music, "mediaPlayer")).getLeftVolume(), 0.001);
+				shadowOf((MediaPlayer) GameDriver.field(music, "mediaPlayer")).getLeftVolume(), 0.001);
 		music.pause();
 		assertEquals(State.PAUSED, state(music));
 		assertFalse(music.isPlaying());
@@ -82,8 +74,8 @@ public class AudioTest {
 	@Test
 	public void soundsPlayOnlyWhileEffectsAreOn() throws Exception {
 		Assets.menu_sound = Assets.getAudio().newSound("menu_sound.mp3");
-		ShadowSoundPool pool = shadowOf((SoundPool) field(Assets.getAudio(), "soundPool"));
-		List<?> played = (List<?>) field(pool, "playedSounds");
+		ShadowSoundPool pool = shadowOf((SoundPool) GameDriver.field(Assets.getAudio(), "soundPool"));
+		List<?> played = (List<?>) GameDriver.field(pool, "playedSounds");
 		Constant.sound_Effect_Enabled = false;
 		Assets.playSound(Assets.menu_sound);
 		assertEquals("silent while effects are off", 0, played.size());

@@ -1,13 +1,18 @@
 package net.syvalio.racoon2;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import net.syvalio.framework.Sound;
 
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
@@ -45,6 +50,30 @@ public class GameDriver {
 		activity = controller.get();
 		view = activity._glSurfaceView;
 		return this;
+	}
+
+	/** Launches the game and lets it run until its main menu runs. */
+	public GameDriver launchToMenu() {
+		launch();
+		for (int i = 0; i < 100 && !(layer() instanceof MainMenuLayer); i++)
+			waitFor(0.1f);
+		assertTrue("main menu runs", layer() instanceof MainMenuLayer);
+		return this;
+	}
+
+	/** Counts the plays of one of the game's sounds, put in its place. */
+	public static class Heard implements Sound {
+		public int plays;
+		public void play(float volume) { plays++; }
+		public void stop() {}
+		public void dispose() {}
+	}
+
+	/** A private field of the game's audio or of Robolectric's shadow, read for what it holds. */
+	public static Object field(Object owner, String name) throws Exception {
+		Field f = owner.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(owner);
 	}
 
 	/**

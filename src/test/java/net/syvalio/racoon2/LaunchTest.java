@@ -10,9 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import java.lang.reflect.Field;
-
-import net.syvalio.framework.Sound;
 import net.syvalio.racoon2.common.Constant;
 
 import org.cocos2d.nodes.CCDirector;
@@ -29,7 +26,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @Config(qualifiers = "w800dp-h480dp")
 public class LaunchTest {
 	private final GameDriver game = new GameDriver();
-	private int logoPlays;
 
 	@Before
 	public void reset() {
@@ -54,15 +50,12 @@ public class LaunchTest {
 				&& rules[RelativeLayout.ALIGN_PARENT_RIGHT] != 0);
 		assertTrue("splash runs", game.layer() instanceof SplashLayer);
 		assertTrue("sounds loaded", Assets.sound_syvalio_logo != null && Assets.menu_sound != null);
-		Assets.sound_syvalio_logo = new Sound() {
-			public void play(float volume) { logoPlays++; }
-			public void stop() {}
-			public void dispose() {}
-		};
+		GameDriver.Heard logo = new GameDriver.Heard();
+		Assets.sound_syvalio_logo = logo;
 		game.waitFor(0.9f);
-		assertEquals("no logo sound yet", 0, logoPlays);
+		assertEquals("no logo sound yet", 0, logo.plays);
 		game.waitFor(0.2f);
-		assertEquals("logo sound at 1 s", 1, logoPlays);
+		assertEquals("logo sound at 1 s", 1, logo.plays);
 		game.waitFor(2.2f);
 		assertTrue("splash until 3.5 s", game.layer() instanceof SplashLayer);
 		game.waitFor(1.7f);
@@ -103,9 +96,7 @@ public class LaunchTest {
 		View admob = game.activity.ad_layout.getChildAt(0);
 		game.controller.pause().stop().destroy();
 		assertTrue("music stopped", Assets.stage_back_music.isStopped());
-		Field player = Assets.stage_back_music.getClass().getDeclaredField("mediaPlayer");
-		player.setAccessible(true);
-		ShadowMediaPlayer shadow = Shadow.extract(player.get(Assets.stage_back_music));
+		ShadowMediaPlayer shadow = Shadow.extract(GameDriver.field(Assets.stage_back_music, "mediaPlayer"));
 		assertEquals("music released", ShadowMediaPlayer.State.END, shadow.getState());
 		assertEquals("AdMob hidden", View.GONE, admob.getVisibility());
 	}

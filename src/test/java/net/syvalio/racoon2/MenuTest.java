@@ -36,7 +36,7 @@ public class MenuTest {
 	/** Job 2: the music loops while on, the sound icon switches it and its icon; the character walks. */
 	@Test
 	public void soundIconSwitchesMusic() {
-		toMainMenu();
+		game.launchToMenu();
 		assertTrue("music loops", Assets.stage_back_music.isPlaying() && Assets.stage_back_music.isLooping());
 		assertTrue("on icon", Assets.game_bt_sound_on_spr.getVisible());
 		game.tap(742, 438).waitFor(0.2f);
@@ -62,7 +62,7 @@ public class MenuTest {
 	@Test
 	public void newGameOpensStageSelect() {
 		pref.setGameType(1);
-		toMainMenu();
+		game.launchToMenu();
 		tapItem(1000);
 		game.waitFor(1);
 		assertTrue("stage select", game.layer() instanceof SelectStage);
@@ -73,7 +73,7 @@ public class MenuTest {
 	@Test
 	public void stageSelectPagesLocksHomeAndStart() {
 		pref.setLast_level(2);
-		toMainMenu();
+		game.launchToMenu();
 		tapItem(1000);
 		game.waitFor(1);
 		SelectStage select = (SelectStage) game.layer();
@@ -103,7 +103,7 @@ public class MenuTest {
 	@Test
 	public void resumeStartsLastLevel() {
 		pref.setLast_level(3);
-		toMainMenu();
+		game.launchToMenu();
 		tapItem(1001);
 		game.waitFor(1.2f);
 		assertTrue("stage started", game.layer() instanceof GameLayer);
@@ -120,7 +120,7 @@ public class MenuTest {
 		pref.setItem_count(5);
 		pref.setFood_count(345);
 		pref.setTotal_score(6789);
-		toMainMenu();
+		game.launchToMenu();
 		tapItem(1002);
 		game.waitFor(1.2f);
 		HighScoresLayer scores = (HighScoresLayer) game.layer();
@@ -131,11 +131,6 @@ public class MenuTest {
 		assertEquals("345", scores.label_total_foods.getString());
 		assertEquals("6789", scores.label_total_score.getString());
 		game.tap(68, 439).waitFor(1.2f);
-		assertTrue("main menu", game.layer() instanceof MainMenuLayer);
-	}
-
-	private void toMainMenu() {
-		game.launch().waitFor(5);
 		assertTrue("main menu", game.layer() instanceof MainMenuLayer);
 	}
 

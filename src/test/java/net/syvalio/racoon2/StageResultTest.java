@@ -24,24 +24,17 @@ import org.robolectric.annotation.Config;
 public class StageResultTest {
 	static final float LEFT = StageTest.LEFT, PAD_Y = StageTest.PAD_Y;
 
-	/** Counts the plays of one of the game's sounds. */
-	static class Heard implements Sound {
-		int plays;
-		public void play(float volume) { plays++; }
-		public void stop() {}
-		public void dispose() {}
-	}
-
 	GameDriver game;
 	ComPrefUtil pref = new ComPrefUtil();
-	Heard clear = new Heard(), fail = new Heard(), lion = new Heard(), hole = new Heard();
+	GameDriver.Heard clear = new GameDriver.Heard(), fail = new GameDriver.Heard(), lion = new GameDriver.Heard(),
+			hole = new GameDriver.Heard();
 	Sound[] saved;
 
 	@Before
 	public void setUp() {
 		Constant.musicEnabled = true;
 		Constant.sound_Effect_Enabled = true;
-		game = StageTest.launchToMenu();
+		game = new GameDriver().launchToMenu();
 		pref.setCon(game.activity);
 		saved = new Sound[] { Assets.sound_nuguri_clear, Assets.sound_nuguri_fail, Assets.sound_explosion, Assets.lion_fail_sound };
 		Assets.sound_nuguri_clear = clear;

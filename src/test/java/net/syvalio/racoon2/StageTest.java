@@ -33,15 +33,6 @@ public class StageTest {
 		Constant.sound_Effect_Enabled = true;
 	}
 
-	/** The game launched and its main menu running. */
-	static GameDriver launchToMenu() {
-		GameDriver game = new GameDriver().launch();
-		for (int i = 0; i < 100 && !(game.layer() instanceof MainMenuLayer); i++)
-			game.waitFor(0.1f);
-		assertTrue("main menu runs", game.layer() instanceof MainMenuLayer);
-		return game;
-	}
-
 	/** Starts stage n as the program does and returns its layer, still showing the ready label. */
 	static GameLayer start(GameDriver game, int n) {
 		CCDirector.sharedDirector().replaceScene(GameLayer.scene(n));
@@ -94,7 +85,7 @@ public class StageTest {
 
 	@Test
 	public void playAStage() throws Exception {
-		GameDriver game = launchToMenu();
+		GameDriver game = new GameDriver().launchToMenu();
 		String[][] map = map(game, 3);
 		GameLayer g = start(game, 3);
 		assertEquals("ready first", GameLayer.GAME_READY, g.state);
@@ -164,7 +155,7 @@ public class StageTest {
 
 	@Test
 	public void itemTileGivesABonusOrALion() throws Exception {
-		GameDriver game = launchToMenu();
+		GameDriver game = new GameDriver().launchToMenu();
 		String[][] map = map(game, 9);
 		// The draws: 40 of 100 and then 0 of 5 give the 90 point bonus; 39 of 100 releases a lion.
 		for (int[] draw : new int[][] { { 40, 0 }, { 39 } }) {
@@ -191,7 +182,7 @@ public class StageTest {
 
 	@Test
 	public void everyMapLoadsWithFood() {
-		launchToMenu();
+		new GameDriver().launchToMenu();
 		for (int n = 1; n <= Constant.MAX_LEVEL; n++) {
 			GameLayer g = (GameLayer) GameLayer.scene(n).getChildren().get(0);
 			assertEquals("level " + n, n, g.LEVEL);
@@ -201,7 +192,7 @@ public class StageTest {
 
 	@Test
 	public void tileCoordinates() {
-		launchToMenu();
+		new GameDriver().launchToMenu();
 		GameLayer g = (GameLayer) GameLayer.scene(1).getChildren().get(0);
 		// 25 x 15 tiles of 32 px: the column from x, the row counted from the map's top (y 480).
 		float[][] cases = { { 0, 479, 0, 0 }, { 31.9f, 448, 0, 1 }, { 32, 447.9f, 1, 1 },
