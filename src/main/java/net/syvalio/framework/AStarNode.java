@@ -8,6 +8,11 @@ public class AStarNode {
 	java.util.ArrayList neighbors;
 	boolean active;
 	
+	public AStarNode()
+	{
+		AstarNode();
+	}
+	
 	public void AstarNode()
 	{
 		active = true;

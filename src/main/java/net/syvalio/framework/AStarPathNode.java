@@ -41,6 +41,7 @@ public class AStarPathNode {
 			AStarPathNode currentNode;
 			AStarPathNode startNode = createWithAStarNode(fromNode);
 			AStarPathNode endNode = createWithAStarNode(toNode);
+			startNode.cost = fromNode.costToNode(toNode);
 
 			openSet.add(startNode);
 
@@ -74,9 +75,10 @@ public class AStarPathNode {
 					AStarPathNode neighbor = createWithAStarNode((AStarNode) currentNode.node.neighbors
 							.get(i));
 
-					// Cost is the parent's cost plus the step cost plus the straight-line estimate
-					// to the goal.
-					neighbor.cost = currentNode.cost + currentNode.node.costToNode(neighbor.node)
+					// Cost is the path cost so far (the parent's cost less its own estimate) plus the
+					// step cost plus the straight-line estimate to the goal.
+					neighbor.cost = currentNode.cost - currentNode.node.costToNode(endNode.node)
+							+ currentNode.node.costToNode(neighbor.node)
 							+ neighbor.node.costToNode(endNode.node);
 
 					neighbor.previous = currentNode;

@@ -16,7 +16,6 @@ public class AStarTest {
 
 	private static AStarNode node(float x, float y) {
 		AStarNode n = new AStarNode();
-		n.AstarNode();
 		n.position = CGPoint.ccp(x, y);
 		return n;
 	}
@@ -54,6 +53,15 @@ public class AStarTest {
 	@Test
 	public void findsTheShortestPathGoalFirst() {
 		assertEquals("2,0 1,0 0,0", find(start, goal));
+		// Four steps along y 5 beat two steps of 2.5 by (2,6.5), though the way has more nodes.
+		AStarNode from = node(0, 5), a = node(1, 5), b = node(2, 5), c = node(3, 5), to = node(4, 5), by = node(2, 6.5f);
+		link(from, a);
+		link(a, b);
+		link(b, c);
+		link(c, to);
+		link(from, by);
+		link(by, to);
+		assertEquals("4,5 3,5 2,5 1,5 0,5", find(from, to));
 	}
 
 	@Test
