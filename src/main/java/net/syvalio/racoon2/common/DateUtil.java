@@ -782,6 +782,7 @@ public class DateUtil {
 	public static int getMaximumDay(String year, String month) {
 		// Month is 1 to 12: ("2008", "2") gives 29.
 		Calendar cal = Calendar.getInstance();
+		cal.set(Calendar.DATE, 1);
 		cal.set(Calendar.YEAR, Integer.parseInt(year));
 		cal.set(Calendar.MONTH, Integer.parseInt(month) - 1);
 		return cal.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -799,9 +800,9 @@ public class DateUtil {
 		// 일수가 2보다 크면 일주일의 월요일 부터 구한다.
 		if (cl.get(Calendar.DATE) > 2) {
 			// Moves back to that week's Monday: a Thursday the 15th has DAY_OF_WEEK 5, so the date
-			// becomes 15 - (5 - 2) = 12.
+			// becomes 15 - (5 + 5) % 7 = 12. A Sunday (DAY_OF_WEEK 1) ends its week and goes back 6.
 			cl.set(Calendar.DATE, cl.get(Calendar.DATE)
-					- (cl.get(Calendar.DAY_OF_WEEK) - 2));
+					- (cl.get(Calendar.DAY_OF_WEEK) + 5) % 7);
 			cl.set(Calendar.HOUR_OF_DAY, 0);
 			cl.set(Calendar.MINUTE, 0);
 			cl.set(Calendar.SECOND, 0);

@@ -114,6 +114,9 @@ public class DataTest {
 		assertEquals("20051027170000", DateUtil.formatDateByTimestamp("22", seconds(2005, 10, 27, 17)));
 		assertEquals("2008-03-05", DateUtil.formatDateByTimestamp("6", seconds(2008, 3, 5, 0)));
 		assertEquals(29, DateUtil.getMaximumDay("2008", "2"));
+		long[] week = DateUtil.getDayOfWeek(seconds(2008, 3, 9, 12));
+		assertEquals("a Sunday's week starts on the Monday before", seconds(2008, 3, 3, 0), week[0]);
+		assertEquals(seconds(2008, 3, 9, 23) + 59 * 60 + 59, week[1]);
 	}
 
 	@Test
