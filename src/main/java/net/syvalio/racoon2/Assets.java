@@ -353,16 +353,16 @@ public class Assets {
 	
 	
 	/**
-	 * Replaces the background track. The previous track is stopped and disposed only when it is
-	 * currently playing. Any exception from that step is logged, and a new track is still created.
+	 * Replaces the background track. The previous track is stopped when it is playing, and always
+	 * disposed. Any exception from that step is logged, and a new track is still created.
 	 */
 	public static void bg_music_load(){
 		try{
 			if(stage_back_music != null){
 				if(stage_back_music.isPlaying()){
 					stage_back_music.stop();
-					stage_back_music.dispose();
 				}
+				stage_back_music.dispose();
 		    }
 		}catch(Exception e) {
 			Log.e("syvalio",""+e.toString());

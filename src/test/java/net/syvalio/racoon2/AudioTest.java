@@ -66,6 +66,10 @@ public class AudioTest {
 		Assets.bg_music_load();
 		assertEquals("a new track frees the playing one", State.END, state(music));
 		assertTrue(Assets.stage_back_music.isPlaying());
+		Music paused = Assets.stage_back_music;
+		paused.pause();
+		Assets.bg_music_load();
+		assertEquals("and a paused one", State.END, state(paused));
 		Constant.musicEnabled = false;
 		Assets.bg_music_load();
 		assertEquals("with music off it loads but waits", State.PREPARED, state(Assets.stage_back_music));
