@@ -221,6 +221,7 @@ public void processTouch(CGPoint point)
             // touching the centre of the dpad causes no movement
             pressedVector = CGPoint.ccp(0.0f, 0.0f);
             direction = DTYPE.DPAD_NO_DIRECTION;
+            return;
         }
  
         // subtract dpad centre from the touch point

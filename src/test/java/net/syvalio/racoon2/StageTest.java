@@ -113,6 +113,8 @@ public class StageTest {
 		assertEquals("short jump", x0 - 60, g.player_spr.getPosX(), 0.01f);
 		game.tap(611, 147).waitFor(0.3f);
 		assertEquals("long jump", x0 - 180, g.player_spr.getPosX(), 0.01f);
+		game.press(95, PAD_Y, 0.3f);
+		assertEquals("the pad's centre moves nothing", x0 - 180, g.player_spr.getPosX(), 0.01f);
 
 		// Holding left walks along the floor to the next food: 10 points, one fruit less.
 		for (int i = 0; i < 60 && g.m_left_fluit == food; i++)
