@@ -67,11 +67,13 @@ public class EnergyBarSprite extends DynamicGameObject
 	{   		
 		if(m_game_layer != null){
        	
-		   // Both bars are placed at the same point, 30 below the position.
+		   // Both bars are placed 30 below the position; the front one is scaled to the rate and
+		   // shifted left by (100 - rate) / 2, so it stays flush with the back bar's left end.
 		   Assets.back_energy_bar.setPosition(position.x,position.y-30);   	   
 	       m_game_layer.addChildOnce(Assets.back_energy_bar);
 
-	       Assets.front_energy_bar.setPosition(position.x,position.y-30);	
+	       Assets.front_energy_bar.setPosition(position.x- (100-result_hp_rate)/2.0f,position.y-30);	
+	       Assets.front_energy_bar.setScaleX((float)result_hp_rate / (float)100);
 	       m_game_layer.addChildOnce(Assets.front_energy_bar);
 
 		}
