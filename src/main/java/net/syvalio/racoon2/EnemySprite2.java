@@ -127,12 +127,11 @@ public class EnemySprite2 extends DynamicGameObject
 	public void update(float deltaTime) 
 	{
 		position.add(velocity.x * deltaTime, velocity.y * deltaTime);
-		// Box 62 wide and 103 high around the centre, matching the centre anchor of the animated
-		// sprite.
-		bounds.set(position.x - 31, position.y - 51, 62, 103);
-	    
 		// Runs after the velocity step, so the x clamp in move() also holds against any velocity.
 		move();
+		// Box 62 wide and 103 high around the centre, matching the centre anchor of the animated
+		// sprite, taken after move() so it matches the position drawn.
+		bounds.set(position.x - 31, position.y - 51, 62, 103);
 		// Recomputed every frame, so HP changes show on the next draw without any extra call.
 		getEnergyRate();
 		// 상태 시간 누적
@@ -172,7 +171,7 @@ public class EnemySprite2 extends DynamicGameObject
 	{        
         // The layer must already be set. After this, the next draw builds a new animated sprite,
         // because the old one is no longer a child.
-        m_game_layer.removeChild(lion_enemy_gripon_ani_spr, false);
+        m_game_layer.removeChild(lion_enemy_gripon_ani_spr, true);
 
 	    m_game_layer.removeChild(back_energy_bar_spr, false);
      	m_game_layer.removeChild(front_energy_bar_spr, false);

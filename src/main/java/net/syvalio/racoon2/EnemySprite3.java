@@ -100,9 +100,8 @@ public class EnemySprite3 extends DynamicGameObject
 	public void update(float deltaTime) 
 	{
 		position.add(velocity.x * deltaTime, velocity.y * deltaTime);
-		bounds.set(position.x - 31, position.y - 51, 62, 103);
-	    
 		move();
+		bounds.set(position.x - 31, position.y - 51, 62, 103);
 		getEnergyRate();
 		// 상태 시간 누적
 		stateTime += deltaTime;						
@@ -125,7 +124,7 @@ public class EnemySprite3 extends DynamicGameObject
 	
 	public void remove()
 	{
-        m_game_layer.removeChild(lion_enemy_gripon_ani_spr, false);
+        m_game_layer.removeChild(lion_enemy_gripon_ani_spr, true);
 
 	    m_game_layer.removeChild(Assets.back_energy_bar, false);
      	// Detaches the shared bars for every object that draws them, not only this enemy.
