@@ -557,7 +557,7 @@ public void draw_score()
 				tmp_label_plus_bonus_bitmap.setVisible(false);
 				// An expired label is detached from the layer as well as dropped from the list.
 				this.removeChild(tmp_label_plus_bonus_bitmap, false);
-				score_spr_list.remove(i);
+				score_spr_list.remove(i--);
 			}catch(Exception e)
 			{
 				Log.d("syvalio", e.toString());
@@ -1390,8 +1390,8 @@ public void collision_enemy()
 		for (int i = enemy_spr_list.size()-1; i >= 0; --i)			
 		{
 			EnemySprite enemy_obj = (EnemySprite)enemy_spr_list.get(i);
-			// The first intersecting enemy ends the loop, even one in state 0 that does no harm.
-			// Other enemies are not checked that frame.
+			// The first intersecting enemy that is not in state 0 ends the loop; a state-0 enemy
+			// does no harm and the others are still checked.
 			if(CGRect.intersects(hero_spr_rect, enemy_obj.bounds))
 			{
 				//충돌 했다.
@@ -1400,9 +1400,8 @@ public void collision_enemy()
 					Assets.playSound(Assets.sound_explosion);
 					state = GAME_FAIL_READY;
 					player_spr.setPos(5);
-					
+					return;
 				}
-				return;
 			}
 			
 		}
@@ -2011,7 +2010,9 @@ public void inputPaused(MotionEvent event)
 		
 		Assets.playSound(Assets.menu_sound);
 		
-		// The close button and Resume both return to GAME_RUNNING.
+		// The close button and Resume both return to GAME_RUNNING, with the menu button no longer
+		// highlighted.
+		isRollOver1 = false;
 		state = GAME_RUNNING;
 		return;
 
@@ -2020,6 +2021,7 @@ public void inputPaused(MotionEvent event)
 		
 		Assets.playSound(Assets.menu_sound);
 		
+		isRollOver1 = false;
 		state = GAME_RUNNING;
 		return;
 
