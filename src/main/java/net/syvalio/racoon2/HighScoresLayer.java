@@ -98,7 +98,6 @@ public class HighScoresLayer extends CCColorLayer
 		addChild(label_highest_score);
 		addChild(label_highest_level);
 		addChild(label_total_games);
-		addChild(label_total_games);
 		addChild(label_total_items);
 		addChild(label_total_foods);
 		addChild(label_total_score);

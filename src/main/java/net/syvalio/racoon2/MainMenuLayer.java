@@ -380,8 +380,6 @@ public class MainMenuLayer extends CCColorLayer {
 			
 			ccMacros.CCLOG("syvalio", "buttonClicked select_stg_num new game : " + select_stg_num);			
 
-			Assets.playSound(Assets.menu_sound);
-			
 			m_pref.setGameType(0);
 			
 			CCDirector.sharedDirector().replaceScene(

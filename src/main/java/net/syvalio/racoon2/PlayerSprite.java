@@ -111,10 +111,10 @@ public class PlayerSprite extends DynamicGameObject {
 		this.player_front_spr.setVisible(false);
 		this.player_back_spr.setVisible(false);
 		this.player_left_spr.setVisible(true);
-		m_game_layer.addChild(player_left_spr);
-		m_game_layer.addChild(player_right_spr);
-		m_game_layer.addChild(player_front_spr);
-		m_game_layer.addChild(player_back_spr);
+		m_game_layer.addChildOnce(player_left_spr);
+		m_game_layer.addChildOnce(player_right_spr);
+		m_game_layer.addChildOnce(player_front_spr);
+		m_game_layer.addChildOnce(player_back_spr);
 	}
 
 	public void setPos(float x, float y) {
