@@ -261,7 +261,7 @@ public class Assets {
 			game_dpad_jump_off_spr = CCSprite.sprite(game_dpad_sheet, CGRect.make(0, 0, 122, 109));
             game_dpad_jump_on_spr = CCSprite.sprite(game_dpad_sheet, CGRect.make(121, 0, 122, 109));
             game_dpad_jump2_off_spr = CCSprite.sprite(game_dpad_sheet, CGRect.make(247, 0, 122, 109));
-            game_dpad_jump2_on_spr = CCSprite.sprite(game_dpad_sheet, CGRect.make(121, 0, 122, 109));
+            game_dpad_jump2_on_spr = CCSprite.sprite(game_dpad_sheet, CGRect.make(368, 0, 122, 109));
 
 		}
 	}
