@@ -116,8 +116,9 @@ public class EnemySprite3 extends DynamicGameObject
     	   Assets.back_energy_bar.setPosition(position.x,position.y+55);   	   
     	   m_game_layer.addChildOnce(Assets.back_energy_bar);
     	   
-    	   // Shifted left by (100 - rate) / 2, e.g. 20 at 60%. No scale is set here.
+    	   // Scaled to the rate and shifted left by (100 - rate) / 2, e.g. 0.6 and 20 at 60%.
     	   Assets.front_energy_bar.setPosition(position.x- (100-result_hp_rate)/2.0f,position.y+55);	
+    	   Assets.front_energy_bar.setScaleX((float)result_hp_rate / (float)100);
     	   m_game_layer.addChildOnce(Assets.front_energy_bar);
 		}
 	}
