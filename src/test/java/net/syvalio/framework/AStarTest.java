@@ -9,7 +9,7 @@ import org.cocos2d.types.CGPoint;
 import org.junit.Before;
 import org.junit.Test;
 
-/** A* paths over AStarNode graphs: job 15. */
+/** A* paths over AStarNode graphs. */
 public class AStarTest {
 	/** start (0,0) to goal (2,0), straight through mid (1,0) or round by side (1,1). */
 	private AStarNode start, mid, side, goal;

@@ -9,7 +9,7 @@ import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.CGRect;
 import org.junit.Test;
 
-/** Helper and GameHelper geometry, and GameHelper.convexHull: job 16. */
+/** Helper and GameHelper geometry, and GameHelper.convexHull. */
 public class GeometryTest {
 	private static final float E = 0.001f;
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The framework's Box2D layers, run as its example: jobs 13 and 14. */
+/** The framework's Box2D layers, run as its example. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp")
 public class PhysicsTest {

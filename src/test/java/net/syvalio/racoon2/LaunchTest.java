@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 1, 11 and 12: launch and splash, the activity's lifecycle, the ad banners. */
+/** Launch and splash, the activity's lifecycle, the ad banners. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp")
 public class LaunchTest {
@@ -37,7 +37,7 @@ public class LaunchTest {
 		CCDirector.sharedDirector().end();
 	}
 
-	/** Job 1: the layout, the splash, the logo sound at 1 s and the main menu by 5 s. */
+	/** The layout, the splash, the logo sound at 1 s and the main menu by 5 s. */
 	@Test
 	public void launchShowsSplashThenMainMenu() {
 		game.launch();
@@ -62,7 +62,7 @@ public class LaunchTest {
 		assertTrue("main menu by 5 s", game.layer() instanceof MainMenuLayer);
 	}
 
-	/** Job 11: pause and resume stop and restart the frames and the music (music only while on). */
+	/** Pause and resume stop and restart the frames and the music (music only while on). */
 	@Test
 	public void pauseAndResumeFollowDirectorAndMusic() {
 		game.launch().waitFor(5);
@@ -82,7 +82,7 @@ public class LaunchTest {
 		assertFalse("music stays off", Assets.stage_back_music.isPlaying());
 	}
 
-	/** Job 11: a stop ends the director, a new start begins at the splash; closing frees music and ads. */
+	/** A stop ends the director, a new start begins at the splash; closing frees music and ads. */
 	@Test
 	public void stopRestartsAtSplashAndDestroyFrees() throws Exception {
 		game.launch().waitFor(5);
@@ -101,7 +101,7 @@ public class LaunchTest {
 		assertEquals("AdMob hidden", View.GONE, admob.getVisibility());
 	}
 
-	/** Job 12: AdMob at launch; showTad() puts a TAD view in its place, showAdmob() AdMob again. */
+	/** AdMob at launch; showTad() puts a TAD view in its place, showAdmob() AdMob again. */
 	@Test
 	public void adBannersSwitch() {
 		game.launch();

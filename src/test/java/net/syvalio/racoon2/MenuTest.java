@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 2 to 6: the main menu, stage select, Resume and High Scores, played by touches. */
+/** The main menu, stage select, Resume and High Scores, played by touches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp")
 public class MenuTest {
@@ -33,7 +33,7 @@ public class MenuTest {
 		pref.setCon(RuntimeEnvironment.getApplication());
 	}
 
-	/** Job 2: the music loops while on, the sound icon switches it and its icon; the character walks. */
+	/** The music loops while on, the sound icon switches it and its icon; the character walks. */
 	@Test
 	public void soundIconSwitchesMusic() {
 		game.launchToMenu();
@@ -58,7 +58,7 @@ public class MenuTest {
 		assertTrue("walks back and forth", left && right);
 	}
 
-	/** Job 3: New Game stores game type 0 and opens stage select. */
+	/** New Game stores game type 0 and opens stage select. */
 	@Test
 	public void newGameOpensStageSelect() {
 		pref.setGameType(1);
@@ -69,7 +69,7 @@ public class MenuTest {
 		assertEquals("game type", 0, pref.getGameType());
 	}
 
-	/** Job 4: pages, a locked stage, home, and an open stage. */
+	/** Pages, a locked stage, home, and an open stage. */
 	@Test
 	public void stageSelectPagesLocksHomeAndStart() {
 		pref.setLast_level(2);
@@ -99,7 +99,7 @@ public class MenuTest {
 		assertEquals("that stage", 2, ((GameLayer) game.layer()).LEVEL);
 	}
 
-	/** Job 5: Resume stores game type 1 and starts the last level reached. */
+	/** Resume stores game type 1 and starts the last level reached. */
 	@Test
 	public void resumeStartsLastLevel() {
 		pref.setLast_level(3);
@@ -111,7 +111,7 @@ public class MenuTest {
 		assertEquals("game type", 1, pref.getGameType());
 	}
 
-	/** Job 6: High Scores shows the saved figures; its back button returns to the main menu. */
+	/** High Scores shows the saved figures; its back button returns to the main menu. */
 	@Test
 	public void highScoresShowSavedFiguresAndGoBack() {
 		pref.setLevel_best_score(1234);

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7 (playing a stage), issue 4's maps, and GameLayer's tile coordinates. */
+/** Playing a stage, the stage maps, and GameLayer's tile coordinates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp")
 public class StageTest {

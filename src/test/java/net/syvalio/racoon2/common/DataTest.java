@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The game's data: MyData, ComPrefUtil and DateUtil (job 18). */
+/** The game's data: MyData, ComPrefUtil and DateUtil. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp")
 public class DataTest {
