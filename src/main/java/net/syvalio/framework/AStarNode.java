@@ -27,9 +27,7 @@ public class AStarNode {
 	 */
 	public float costToNode(AStarNode node)
 	{
-		CGPoint a = CGPoint.ccp(position.x, position.y);
-		CGPoint b = CGPoint.ccp(node.position.x, node.position.y);
-		return GameHelper.distanceP1(a, b) * node.costMultiplier;		
+		return GameHelper.distanceP1(position, node.position) * node.costMultiplier;		
 	}
 	
 	/**
@@ -37,7 +35,7 @@ public class AStarNode {
 	 */
 	public boolean isNode(AStarNode node, java.util.ArrayList arr)
 	{
-		boolean isNode_ = false;
+		boolean found = false;
 		
 		
 		for(int i=0; i < arr.size(); i++)
@@ -45,12 +43,12 @@ public class AStarNode {
 			AStarNode arrNode = (AStarNode) arr.get(i);
 			if(node.position.x == arrNode.position.x && node.position.y == arrNode.position.y)
 			{
-				isNode_ = true;
+				found = true;
 				break;
 			}
 		}
 
-		return isNode_;
+		return found;
 		
 	}
 	

@@ -15,12 +15,12 @@ public class AStarPathNode {
 	/**
 	 * A null node gives null rather than a wrapper.
 	 */
-	public AStarPathNode createWithAStarNode(AStarNode node2) {
-		if (node2 == null) {
+	public AStarPathNode createWithAStarNode(AStarNode aStarNode) {
+		if (aStarNode == null) {
 			return null;
 		} else {
 			AStarPathNode pathNode = new AStarPathNode();
-			pathNode.node = node2;
+			pathNode.node = aStarNode;
 			return pathNode;
 		}
 	}
@@ -30,7 +30,7 @@ public class AStarPathNode {
 	 * share a position or the goal cannot be reached.
 	 */
 	public java.util.ArrayList findPathFrom(AStarNode fromNode, AStarNode toNode) {
-		java.util.ArrayList fromNodes = new java.util.ArrayList();
+		java.util.ArrayList path = new java.util.ArrayList();
 
 		if (!(fromNode.position.x == toNode.position.x && fromNode.position.y == toNode.position.y)) {
 
@@ -52,19 +52,18 @@ public class AStarPathNode {
 				if (currentNode.node.position.x == endNode.node.position.x
 						&& currentNode.node.position.y == endNode.node.position.y) {
 
-					AStarPathNode pathNode;
-					pathNode = currentNode;
+					AStarPathNode pathNode = currentNode;
 					while (pathNode.previous != null) {
-						fromNodes.add(CGPoint.make(pathNode.node.position.x,
+						path.add(CGPoint.make(pathNode.node.position.x,
 								pathNode.node.position.y));
 
 						pathNode = pathNode.previous;
 					}
 
-					fromNodes.add(CGPoint.make(pathNode.node.position.x,
+					path.add(CGPoint.make(pathNode.node.position.x,
 							pathNode.node.position.y));
 
-					return fromNodes;
+					return path;
 				}
 
 				closedSet.add(currentNode);
@@ -116,20 +115,20 @@ public class AStarPathNode {
 	}
 
 	public boolean isPathNode(AStarPathNode node, java.util.ArrayList arr) {
-		boolean isPNode = false;
+		boolean found = false;
 
 		for (int i = 0; i < arr.size(); i++) {
-			AStarPathNode obj = (AStarPathNode) arr.get(i);
+			AStarPathNode other = (AStarPathNode) arr.get(i);
 
-			if (node.node.position.x == obj.node.position.x
-					&& node.node.position.y == obj.node.position.y) {
-				isPNode = true;
+			if (node.node.position.x == other.node.position.x
+					&& node.node.position.y == other.node.position.y) {
+				found = true;
 				break;
 			}
 
 		}
 
-		return isPNode;
+		return found;
 	}
 
 }

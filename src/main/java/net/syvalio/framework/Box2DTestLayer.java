@@ -184,7 +184,7 @@ public class Box2DTestLayer extends CCLayer {
 	
 			Body body = bxWorld.createBody(bodyDef);
 			
-			body.setUserData((Object) sprite);
+			body.setUserData(sprite);
 			
 			FixtureDef fixtureDef = new FixtureDef();
 			
@@ -216,11 +216,11 @@ public class Box2DTestLayer extends CCLayer {
 		Iterator<Body> bxBodies = bxWorld.getBodies();
 		while (bxBodies.hasNext()) {
 			
-			Body b = (Body)bxBodies.next();
+			Body b = bxBodies.next();
 
 			Object userData = b.getUserData();
 			
-			if (userData != null && userData instanceof CCSprite) {
+			if (userData instanceof CCSprite) {
 
 				CCSprite sprite = (CCSprite) userData;
 

@@ -37,7 +37,7 @@ public class Ch4_CollisionResponse extends GameArea2D{
 		gameObjSensor.bodyDef.position.set(7, 5);
 	
 		gameObjSensor.body = world.createBody(gameObjSensor.bodyDef);
-		gameObjSensor.body.setUserData((Object) gameObjSensor);
+		gameObjSensor.body.setUserData(gameObjSensor);
 	
 		gameObjSensor.circleShape = new CircleShape();
 		gameObjSensor.circleShape.m_radius = 1;
@@ -53,9 +53,9 @@ public class Ch4_CollisionResponse extends GameArea2D{
 	
 		CCSpriteSheet mgr = CCSpriteSheet.spriteSheet("blocks.png", 150);
 	
-		addChild(mgr, 0, 1);
+		addChild(mgr, 0, ConstType.kTagSpriteManager);
 	
-		return(this);
+		return this;
 	}
 
 
@@ -64,17 +64,16 @@ public class Ch4_CollisionResponse extends GameArea2D{
 	public void handleCollisionWithObjA(GameObject objA, GameObject objB)
 	{
 	
-		// Type 1 is sensor and type 4 is misc, as in ConstType. Both orders reach the same handler
-		// with the sensor first.
-		if(objA.getType() == 1 && objB.getType() == 4) //sensor hitting misc
+		// Both orders reach the same handler with the sensor first.
+		if(objA.getType() == ConstType.GO_TYPE_SENSOR && objB.getType() == ConstType.GO_TYPE_MISC) //sensor hitting misc
 		{
 			handleCollisionWithSensor((GameSensor) objA, (GameMisc) objB);
 		}
-		else if(objA.getType() == 4 && objB.getType() == 1) //misc hitting sensor
+		else if(objA.getType() == ConstType.GO_TYPE_MISC && objB.getType() == ConstType.GO_TYPE_SENSOR) //misc hitting sensor
 		{
 			handleCollisionWithSensor((GameSensor) objB, (GameMisc) objA);
 		}
-		else if(objA.getType() == 4 && objB.getType() == 4)
+		else if(objA.getType() == ConstType.GO_TYPE_MISC && objB.getType() == ConstType.GO_TYPE_MISC)
 		{
 			handleCollisionWithMisc((GameMisc) objA, (GameMisc) objB);
 		}
@@ -90,7 +89,7 @@ public class Ch4_CollisionResponse extends GameArea2D{
 
 	public void addNewObjectWithCoords(CGPoint pos)
 	{
-		CCSpriteSheet batch = (CCSpriteSheet) getChildByTag(1);
+		CCSpriteSheet batch = (CCSpriteSheet) getChildByTag(ConstType.kTagSpriteManager);
 	
 		GameMisc obj = new GameMisc();
 	
@@ -115,14 +114,14 @@ public class Ch4_CollisionResponse extends GameArea2D{
 		// Define the dynamic body.
 	
 		obj.bodyDef.type = BodyDef.BodyType.DynamicBody;
-		// Converts pixels to metres with a ratio of 32, which must match PTM_RATIO.
-		obj.bodyDef.position.set(pos.x/32, pos.y/32);
+		// Converts pixels to metres.
+		obj.bodyDef.position.set(pos.x/PTM_RATIO, pos.y/PTM_RATIO);
 	
 		obj.bodyDef.userData = obj;
 	
 		obj.body = world.createBody(obj.bodyDef);
 		
-		obj.body.setUserData((Object) obj);
+		obj.body.setUserData(obj);
 		
 		// Define another box shape for our dynamic body.
 		

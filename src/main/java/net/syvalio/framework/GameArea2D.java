@@ -10,7 +10,6 @@ import com.badlogic.gdx.physics.box2d.World;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.config.ccMacros;
 import org.cocos2d.layers.CCLayer;
@@ -59,13 +58,13 @@ public class GameArea2D extends CCLayer {
 			Object userData = b.getUserData();
 			if (userData instanceof GameObject && ((GameObject) userData).sprite != null)
 			{
-				GameObject obj = (GameObject) b.getUserData();
+				GameObject obj = (GameObject) userData;
 				
 				CCSprite sprite = obj.sprite;
 
 				Vector2 pos = b.getPosition();
 				
-				sprite.setPosition(pos.x * (float)(PTM_RATIO),pos.y * (float)(PTM_RATIO));
+				sprite.setPosition(pos.x * PTM_RATIO,pos.y * PTM_RATIO);
 		
 				sprite.setRotation((-1 * ccMacros.CC_RADIANS_TO_DEGREES(b.getAngle())));
 	
@@ -130,8 +129,6 @@ public class GameArea2D extends CCLayer {
 		fixtureDef.density = 1.0f;
 		fixtureDef.friction = 1.0f;
 		fixtureDef.restitution = 0.0f;
-	
-		float PTM_RATIO = 32f;
 	
 		EdgeShape groundBox = new EdgeShape();
 		
@@ -226,10 +223,7 @@ public class GameArea2D extends CCLayer {
 		for(int i=0; i < queuedActions.size(); i++)
 		{
 			QueuedAction queuedAction = queuedActions.get(i);
-			GameObject gameObject = queuedAction.gameObject;
-			CCAction action = queuedAction.action;
-			
-				gameObject.runAction(action);
+			queuedAction.gameObject.runAction(queuedAction.action);
 		}
 		
 		queuedActions.clear();

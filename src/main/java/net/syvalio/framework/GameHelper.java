@@ -144,19 +144,19 @@ public class GameHelper {
 	public static float angleDifference(float angleA, float angleB)
 	{
 
-		float diff = (float) Math.abs(angleA - angleB);
+		float diff = Math.abs(angleA - angleB);
 
 		if (Math.abs((angleA + 360) - angleB) < diff)
-			diff = (float) Math.abs((angleA + 360) - angleB);
+			diff = Math.abs((angleA + 360) - angleB);
 
 		if (Math.abs((angleA - 360) - angleB) < diff)
-			diff = (float) Math.abs((angleA - 360) - angleB);
+			diff = Math.abs((angleA - 360) - angleB);
 
 		if (Math.abs(angleA - (angleB + 360)) < diff)
-			diff = (float) Math.abs(angleA - (angleB + 360));
+			diff = Math.abs(angleA - (angleB + 360));
 
 		if (Math.abs(angleA - (angleB - 360)) < diff)
-			diff = (float) Math.abs(angleA - (angleB - 360));
+			diff = Math.abs(angleA - (angleB - 360));
 
 		return diff;
 	}

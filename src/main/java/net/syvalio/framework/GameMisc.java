@@ -10,7 +10,7 @@ public class GameMisc extends GameObject {
     @Override
     public int getType()
     {
-        return 4;
+        return ConstType.GO_TYPE_MISC;
     }
     
 }

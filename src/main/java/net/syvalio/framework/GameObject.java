@@ -54,7 +54,7 @@ public class GameObject extends CCNode {
      */
     public int getType()
     {
-        return 0;
+        return ConstType.GO_TYPE_NONE;
     }
 
     public void initBox2D() {

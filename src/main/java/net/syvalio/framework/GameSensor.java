@@ -9,6 +9,6 @@ public class GameSensor extends GameObject {
      */
     @Override
     public int getType() {
-        return 1;
+        return ConstType.GO_TYPE_SENSOR;
     }
 }
