@@ -234,8 +234,7 @@ public void processTouch(CGPoint point)
         // ones.
         float cos45deg = 0.70710678118654752440084436210485f;
  
-        // Each branch covers a 45° sector. The three sectors from 22.5 to 157.5 all map to UP. The
-        // setPos codes 3, 8, 2 and 7 are the same codes setPadShow switches on.
+        // Each branch covers a 45° sector. The three sectors from 22.5 to 157.5 all map to UP.
         if ((angle >= 337.5) || (angle < 22.5))
         {
             // moved to left so move horizontally unit per frame
@@ -243,36 +242,36 @@ public void processTouch(CGPoint point)
            // set direction to used later when they release their finger
             direction = DTYPE.DPAD_LEFT;
             
-            player_spr.setPos(3);
-            setPadShow(3);
+            player_spr.setPos(PlayerSprite.PLAYER_STATE_LEFT);
+            setPadShow(PlayerSprite.PLAYER_STATE_LEFT);
             
         }
         else if (angle >= 22.5 && angle < 67.5)
         {
             pressedVector = CGPoint.ccp(0.0f, 1.0f);
             direction = DTYPE.DPAD_UP;
-            player_spr.setPos(8);
-            setPadShow(8);
+            player_spr.setPos(PlayerSprite.PLAYER_STATE_BACK);
+            setPadShow(PlayerSprite.PLAYER_STATE_BACK);
         }
         else if (angle >= 67.5 && angle < 112.5)
         {
             // moved to up so move up 1 unit per frame
             pressedVector = CGPoint.ccp(0.0f, 1.0f);
             direction = DTYPE.DPAD_UP;
-            player_spr.setPos(8);
-            setPadShow(8);
+            player_spr.setPos(PlayerSprite.PLAYER_STATE_BACK);
+            setPadShow(PlayerSprite.PLAYER_STATE_BACK);
         }
         else if (angle >= 112.5 && angle < 157.5)
         {
             pressedVector = CGPoint.ccp(0.0f, 1.0f);
             direction = DTYPE.DPAD_UP;
-            player_spr.setPos(8);
-            setPadShow(8);
+            player_spr.setPos(PlayerSprite.PLAYER_STATE_BACK);
+            setPadShow(PlayerSprite.PLAYER_STATE_BACK);
         }
         else if (angle >= 157.5 && angle < 202.5)
         {
-        	player_spr.setPos(2);
-        	setPadShow(2);
+        	player_spr.setPos(PlayerSprite.PLAYER_STATE_RIGHT);
+        	setPadShow(PlayerSprite.PLAYER_STATE_RIGHT);
         	pressedVector = CGPoint.ccp(1.0f, 0.0f);
         	direction = DTYPE.DPAD_RIGHT;
         }
@@ -280,22 +279,22 @@ public void processTouch(CGPoint point)
         {
         	pressedVector = CGPoint.ccp(cos45deg, -cos45deg);
         	direction = DTYPE.DPAD_DOWN_RIGHT;
-        	player_spr.setPos(2);
-        	setPadShow(2);
+        	player_spr.setPos(PlayerSprite.PLAYER_STATE_RIGHT);
+        	setPadShow(PlayerSprite.PLAYER_STATE_RIGHT);
         }
         else if (angle >= 247.5 && angle < 292.5)
         {
-        	player_spr.setPos(7);
+        	player_spr.setPos(PlayerSprite.PLAYER_STATE_FRONT);
         	pressedVector = CGPoint.ccp(0.0f, -1.0f);
         	direction = DTYPE.DPAD_DOWN;
-        	setPadShow(7);
+        	setPadShow(PlayerSprite.PLAYER_STATE_FRONT);
         }
         else
         {
             pressedVector = CGPoint.ccp(-cos45deg, -cos45deg);
         	direction = DTYPE.DPAD_DOWN_LEFT;
-        	player_spr.setPos(3);
-        	setPadShow(3);
+        	player_spr.setPos(PlayerSprite.PLAYER_STATE_LEFT);
+        	setPadShow(PlayerSprite.PLAYER_STATE_LEFT);
         }
         
         setViewpointCenter(player_spr.getPosX(), player_spr.getPosY());
@@ -304,27 +303,27 @@ public void processTouch(CGPoint point)
  
 }
 
-public void setPadShow(int state)
+public void setPadShow(int pad_state)
 {
-	// All direction images are hidden first. A code other than 2, 3, 7 or 8 leaves the pad with no
-	// image shown, because the basic image is hidden too.
+	// All direction images are hidden first. A code other than the four direction states leaves the
+	// pad with no image shown, because the basic image is hidden too.
 	Assets.game_dpad_basic_spr.setVisible(false);
 	Assets.game_dpad_left_spr.setVisible(false);
 	Assets.game_dpad_right_spr.setVisible(false);
 	Assets.game_dpad_top_spr.setVisible(false);
 	Assets.game_dpad_bottom_spr.setVisible(false);
 	
-	switch(state){
-	case 2:
+	switch(pad_state){
+	case PlayerSprite.PLAYER_STATE_RIGHT:
 		Assets.game_dpad_right_spr.setVisible(true);
 		break;
-	case 3:
+	case PlayerSprite.PLAYER_STATE_LEFT:
 		Assets.game_dpad_left_spr.setVisible(true);
 		break;
-	case 7:
+	case PlayerSprite.PLAYER_STATE_FRONT:
 		Assets.game_dpad_bottom_spr.setVisible(true);
 		break;
-	case 8:
+	case PlayerSprite.PLAYER_STATE_BACK:
 		Assets.game_dpad_top_spr.setVisible(true);
 		break;
 	}
@@ -529,13 +528,13 @@ public void draw_score()
 	
 	long this_time = System.currentTimeMillis();
 	for(int i=0;i<score_spr_list.size();i++){
-		ScoreSprite tmp_obj = (ScoreSprite)score_spr_list.get(i);
+		ScoreSprite tmp_obj = score_spr_list.get(i);
 		// The lifetime grows with list position: index 0 shows for 900 ms and index 2 for 1300 ms,
 		// counted from last_time.
 		if(this_time - tmp_obj.last_time < (i*200)+900)
 		{
 				try{
-					CCBitmapFontAtlas tmp_label_plus_bonus_bitmap = (CCBitmapFontAtlas)tmp_obj.score_label_bitmap;
+					CCBitmapFontAtlas tmp_label_plus_bonus_bitmap = tmp_obj.score_label_bitmap;
 		            // y++ moves the label up 1 px per draw_score call, which runs from
 		            // presentRunning on the 0.1 s draw schedule.
 		            tmp_label_plus_bonus_bitmap.setPosition(tmp_obj.x, tmp_obj.y++);
@@ -552,7 +551,7 @@ public void draw_score()
 		}
 		else{
 			try{
-				CCBitmapFontAtlas tmp_label_plus_bonus_bitmap = (CCBitmapFontAtlas)tmp_obj.score_label_bitmap;
+				CCBitmapFontAtlas tmp_label_plus_bonus_bitmap = tmp_obj.score_label_bitmap;
 
 				tmp_label_plus_bonus_bitmap.setVisible(false);
 				// An expired label is detached from the layer as well as dropped from the list.
@@ -581,7 +580,7 @@ public void draw_item()
 		return;
 	
 	for(int i=0;i<item_spr_list.size();i++){
-		ItemSprite item_obj = (ItemSprite)item_spr_list.get(i);
+		ItemSprite item_obj = item_spr_list.get(i);
 		item_obj.item_sprite.setPosition(item_obj.x, item_obj.y + Math.abs(SCROLL_Y));
 		this.addChildOnce(item_obj.item_sprite);
    					
@@ -659,7 +658,7 @@ private void remove_enemy_list()
 			// yet.
 			for (int i = enemy_spr_list.size()-1; i >= 0; --i)			
 			{
-				EnemySprite lion_enemy_spr = (EnemySprite)enemy_spr_list.get(i);
+				EnemySprite lion_enemy_spr = enemy_spr_list.get(i);
 				// Enemies outside x -100..500 or y -100..900 count as off screen.
 				if((lion_enemy_spr.getPosY() < -100.0f) || (lion_enemy_spr.getPosY() > 900.0f)
 						|| (lion_enemy_spr.getPosX() < -100.0f) || (lion_enemy_spr.getPosX() > 500.0f))
@@ -673,7 +672,7 @@ private void remove_enemy_list()
 		if(enemy_spr2_list != null){
 			for (int i = enemy_spr2_list.size()-1; i >= 0; --i)			
 			{
-				EnemySprite2 lion_enemy_spr = (EnemySprite2)enemy_spr2_list.get(i);
+				EnemySprite2 lion_enemy_spr = enemy_spr2_list.get(i);
 				if((lion_enemy_spr.getPosY() < -100.0f) || (lion_enemy_spr.getPosY() > 900.0f)
 						|| (lion_enemy_spr.getPosX() < -100.0f) || (lion_enemy_spr.getPosX() > 500.0f))
 				{
@@ -688,7 +687,7 @@ private void remove_enemy_list()
 		if(enemy_tree_list != null){
 			for (int i = enemy_tree_list.size()-1; i >= 0; --i)			
 			{
-				EnemyTreeSprite tree_enemy_spr = (EnemyTreeSprite)enemy_tree_list.get(i);
+				EnemyTreeSprite tree_enemy_spr = enemy_tree_list.get(i);
 				if((tree_enemy_spr.getPosY() < -100.0f))
 				{
 					enemy_tree_list.remove(i);
@@ -702,7 +701,7 @@ private void remove_enemy_list()
 		if(lion_bullet_list != null){
 			for (int i = lion_bullet_list.size()-1; i >= 0; --i)			
 			{
-				LionBulletSprite lion_bullet_spr = (LionBulletSprite)lion_bullet_list.get(i);
+				LionBulletSprite lion_bullet_spr = lion_bullet_list.get(i);
 				// Bullets beyond y -500..800 are dropped from the list and also have remove()
 				// called.
 				if((lion_bullet_spr.getPosY() < -500.0f) || (lion_bullet_spr.getPosY() > 800.0f))
@@ -725,7 +724,7 @@ public void create_item()
 {
 	int rand = randItem.nextInt(380);
 	Log.d("syvalio", " create item gen rand : " + rand);
-	create_item_gen((float)rand, 900f);
+	create_item_gen(rand, 900f);
 }
 
 public void create_item_gen(float block_x, float block_y)
@@ -792,7 +791,7 @@ public void update_item()
 		return;
 	
 	for(int i=item_spr_list.size()-1;i >= 0;i--){
-		ItemSprite item_obj = (ItemSprite)item_spr_list.get(i);
+		ItemSprite item_obj = item_spr_list.get(i);
 		// Items fall 1 px per call and are removed below y -100. The loop runs backwards so
 		// removal is index-safe.
 		item_obj.y--;
@@ -999,10 +998,10 @@ public void presentBestScoreEffect()
 	this.addChildOnce(Assets.best_score_mark_spr);
 	Assets.best_score_bg_spr.setPosition(240, 400);
 	CCCallFuncN actionMoveDone = CCCallFuncN.action(this, "spriteMoveFinished");
-	CCRotateBy roate_action = CCRotateBy.action(1.0f, 360f);
+	CCRotateBy rotate_action = CCRotateBy.action(1.0f, 360f);
 	// setDuration overrides the 1.0 s, so the badge background turns 360° over 5 s.
-	roate_action.setDuration(5.0f);
-	CCAction action = CCSequence.actions(roate_action, actionMoveDone);
+	rotate_action.setDuration(5.0f);
+	CCAction action = CCSequence.actions(rotate_action, actionMoveDone);
 	Assets.best_score_bg_spr.runAction(action);
 	this.addChildOnce(Assets.best_score_bg_spr);
 	
@@ -1022,8 +1021,8 @@ public void update_explosion(float deltaTime)
 		return;
 	Log.d("syvalio", "explosion_spr_list.size() update_explosion" + explosion_spr_list.size());
 	for(int i=0;i<explosion_spr_list.size();i++){
-		ExplosionSprite item_obj = (ExplosionSprite)explosion_spr_list.get(i);
-		item_obj.update(deltaTime);
+		ExplosionSprite explosion_obj = explosion_spr_list.get(i);
+		explosion_obj.update(deltaTime);
 	}
 
 }
@@ -1035,10 +1034,10 @@ public void remove_explosion()
 			return;
 		Log.d("syvalio", "explosion_spr_list.size() remove_explosion" + explosion_spr_list.size());
 		for(int i=explosion_spr_list.size()-1;i>=0;i--){
-			ExplosionSprite item_obj = (ExplosionSprite)explosion_spr_list.get(i);
+			ExplosionSprite explosion_obj = explosion_spr_list.get(i);
 			// Explosions are dropped once their animation reports its end. The loop runs backwards
 			// so removal is index-safe.
-			if(item_obj.AnimationEnd())
+			if(explosion_obj.AnimationEnd())
 				explosion_spr_list.remove(i);
 		}
 	}
@@ -1051,8 +1050,8 @@ public void draw_explosion()
 		return;
 	
 	for(int i=0;i<explosion_spr_list.size();i++){
-		ExplosionSprite item_obj = (ExplosionSprite)explosion_spr_list.get(i);
-		item_obj.draw();
+		ExplosionSprite explosion_obj = explosion_spr_list.get(i);
+		explosion_obj.draw();
 	}
 
 }
@@ -1096,7 +1095,7 @@ public void update_bird_coin_gen()
 		if(bird_coin_spr_list != null)
 		{
 			for(int i=0;i<bird_coin_spr_list.size();i++){
-				ItemSprite item_obj = (ItemSprite)bird_coin_spr_list.get(i);
+				ItemSprite item_obj = bird_coin_spr_list.get(i);
 				// Coins fall 5 px per call. remove_bird_coin_list drops them below y -300.
 				item_obj.y -= 5;
 			}
@@ -1115,7 +1114,7 @@ private void remove_bird_coin_list()
 			return;
 		
 		for(int i=0;i<bird_coin_spr_list.size();i++){
-			ItemSprite item_obj = (ItemSprite)bird_coin_spr_list.get(i);
+			ItemSprite item_obj = bird_coin_spr_list.get(i);
 			if(item_obj.y < -300)
 			{
 				this.removeChild(item_obj.item_sprite, false);
@@ -1137,7 +1136,7 @@ public void draw_bird_coin()
 		return;	
 	
 	for(int i=0;i<bird_coin_spr_list.size();i++){
-		ItemSprite item_obj = (ItemSprite)bird_coin_spr_list.get(i);
+		ItemSprite item_obj = bird_coin_spr_list.get(i);
 		item_obj.item_sprite.setPosition(item_obj.x, item_obj.y);
 		this.addChildOnce(item_obj.item_sprite);
 	}
@@ -1162,7 +1161,6 @@ public void check_collision_item(float player_x, float player_y)
 	if (tileGid > 0) {
 		HashMap<String, String> properties_map = nuguri_stg_map.propertiesForGID(tileGid);
 		CCTMXLayer map_layer = nuguri_stg_map.layerNamed("map_layer");
-		nuguri_stg_map.layerNamed("meta_layer");
 		if (properties_map != null) 
 		{
 			String map_tile_type = properties_map.get("map_type");
@@ -1278,8 +1276,6 @@ public void setCheckFallDown(float player_x, float player_y)
 	
 	if (tileGid > 0) {
 		HashMap<String, String> properties_map = nuguri_stg_map.propertiesForGID(tileGid);
-		nuguri_stg_map.layerNamed("map_layer");
-		nuguri_stg_map.layerNamed("meta_layer");
 		if (properties_map != null) 
 		{
 			String map_tile_type = properties_map.get("map_type");
@@ -1288,7 +1284,7 @@ public void setCheckFallDown(float player_x, float player_y)
 				//아래로 떨어졌다.
 				Assets.playSound(Assets.lion_fail_sound);
 				state = GAME_FAIL_READY;
-				player_spr.setPos(5);
+				player_spr.setPos(PlayerSprite.PLAYER_STATE_FALL);
 				
 			}
 		}
@@ -1298,7 +1294,6 @@ public void setCheckFallDown(float player_x, float player_y)
 public int getFluitSize(String tile_property)
 {
 	int count = 0;
-	nuguri_stg_map.getContentSize();
 	CCTMXLayer layer = nuguri_stg_map.layerNamed(
 	"map_layer");
 	
@@ -1327,7 +1322,6 @@ public int getFluitSize(String tile_property)
 
 public void setVisibleTerm()
 {
-	nuguri_stg_map.getContentSize();
 	
 	CCTMXLayer layer = nuguri_stg_map.layerNamed(
 	"meta_layer");
@@ -1371,7 +1365,7 @@ public void getEnemyGenPoint()
 		lion_enemy_spr.setPos(Float.parseFloat(enemy_point1_x), Float.parseFloat(enemy_point1_y));
 		lion_enemy_spr.setGameLayer(this);
 		lion_enemy_spr.setVelocity(1);
-		lion_enemy_spr.setState(3);
+		lion_enemy_spr.setState(EnemySprite.PLAYER_STATE_LEFT);
 		lion_enemy_spr.setType(Integer.parseInt(type));
 		lion_enemy_spr.setLevel(Integer.parseInt(lv));
 		enemy_spr_list.add(lion_enemy_spr);
@@ -1389,7 +1383,7 @@ public void collision_enemy()
 						
 		for (int i = enemy_spr_list.size()-1; i >= 0; --i)			
 		{
-			EnemySprite enemy_obj = (EnemySprite)enemy_spr_list.get(i);
+			EnemySprite enemy_obj = enemy_spr_list.get(i);
 			// The first intersecting enemy that is not in state 0 ends the loop; a state-0 enemy
 			// does no harm and the others are still checked.
 			if(CGRect.intersects(hero_spr_rect, enemy_obj.bounds))
@@ -1399,7 +1393,7 @@ public void collision_enemy()
 				{
 					Assets.playSound(Assets.sound_explosion);
 					state = GAME_FAIL_READY;
-					player_spr.setPos(5);
+					player_spr.setPos(PlayerSprite.PLAYER_STATE_FALL);
 					return;
 				}
 			}
@@ -1600,7 +1594,7 @@ private void updateRunning(float deltaTime) {
 	    
 		// While a finger stays down, the last touch point is replayed every frame, so the player
 		// keeps moving without new move events.
-		if(pressed == true){
+		if(pressed){
 			processTouch(m_touchPoint);
 		}
 		
@@ -1698,7 +1692,7 @@ private void presentRunning() {
 	if(label_result_score_bitmap != null)
 		label_result_score_bitmap.setVisible(false);
 	
-	if(isRollOver1 == true)
+	if(isRollOver1)
 	{
 		Assets.game_menu_on_spr.setPosition(61f, (Math.abs(SCROLL_Y) + 480) - 32);
 		this.addChildOnce(Assets.game_menu_on_spr);
@@ -1736,9 +1730,9 @@ private void presentRunning() {
 	
 
 	// While the player is in state 5, it sinks 3 px per draw.
-	if( player_spr != null && player_spr.getState() == 5 )
+	if( player_spr != null && player_spr.getState() == PlayerSprite.PLAYER_STATE_FALL )
 	{
-		player_spr.setPos(5);
+		player_spr.setPos(PlayerSprite.PLAYER_STATE_FALL);
 		player_spr.setPos(player_spr.getPosX(), (player_spr.getPosY() - 3f));
 	}
 	
@@ -1771,7 +1765,7 @@ private void presentPaused() {
 		Assets.game_menu_bg_spr.setPosition(400f,  (Math.abs(SCROLL_Y)+480) - 225);
 		this.addChildOnce(Assets.game_menu_bg_spr, 990);
 		Assets.game_menu_bg_spr.setVisible(true);
-		if(Constant.musicEnabled == true)
+		if(Constant.musicEnabled)
 		{
 			Assets.game_menu_title_sound_on_bt_spr.setPosition(400f,  (Math.abs(SCROLL_Y)+480) - 221);
 			this.addChildOnce(Assets.game_menu_title_sound_on_bt_spr, 991);
@@ -1786,7 +1780,7 @@ private void presentPaused() {
 			Assets.game_menu_title_sound_on_bt_spr.setVisible(false);
 		}
 		
-		if(Constant.sound_Effect_Enabled == true)
+		if(Constant.sound_Effect_Enabled)
 		{
 			Assets.game_menu_title_sound_on2_bt_spr.setPosition(400f,  (Math.abs(SCROLL_Y)+480) - 274);
 			this.addChildOnce(Assets.game_menu_title_sound_on2_bt_spr, 993);
@@ -1817,7 +1811,7 @@ private void presentFail() {
 	Assets.fail_bg_spr.setPosition(400f,  240);
 	this.addChildOnce(Assets.fail_bg_spr, 301);
 	
-	if(isRollOver1 == true)
+	if(isRollOver1)
 	{
 		Assets.menu_bt_on_spr.setPosition(267f,  138f);
 		this.addChildOnce(Assets.menu_bt_on_spr, 302);
@@ -1832,7 +1826,7 @@ private void presentFail() {
 		Assets.menu_bt_off_spr.setVisible(true);
 	}
 	
-	if(isRollOver2 == true)
+	if(isRollOver2)
 	{
 		Assets.retry_bt_on_spr.setPosition(535f,  138f);
 		this.addChildOnce(Assets.retry_bt_on_spr, 304);
@@ -1879,7 +1873,7 @@ private void presentSuccess() {
 	Assets.clear_bg_spr.setPosition(400f,  240);
 	this.addChildOnce(Assets.clear_bg_spr, 501);
 	
-	if(isRollOver1 == true)
+	if(isRollOver1)
 	{
 		Assets.menu_bt_on_spr.setPosition(267f,  138f);
 		this.addChildOnce(Assets.menu_bt_on_spr, 502);
@@ -1894,7 +1888,7 @@ private void presentSuccess() {
 		Assets.menu_bt_off_spr.setVisible(true);
 	}
 	
-	if(isRollOver2 == true)
+	if(isRollOver2)
 	{
 		Assets.next_bt_on_spr.setPosition(535f,  138f);
 		this.addChildOnce(Assets.next_bt_on_spr, 504);
@@ -1958,11 +1952,10 @@ public void inputRunningMove(MotionEvent event, int point_idx)
 {
 	m_touchPoint = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(point_idx), event.getY(point_idx)));
 
-	CCDirector.sharedDirector().winSize();
 	//메뉴 눌렸을 때 파라 미터를 변경해 준다.
 	if (CGRect.containsPoint(goMenuBounds, m_touchPoint)) {
 		isRollOver1 = true;
-		if(Constant.sound_Effect_Enabled == true )
+		if(Constant.sound_Effect_Enabled)
 		{
 			Assets.playSound(Assets.menu_sound);
 		}
@@ -1981,11 +1974,10 @@ public void inputRunning(MotionEvent event, int point_idx)
 {
 	m_touchPoint = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(point_idx), event.getY(point_idx)));
 
-	CCDirector.sharedDirector().winSize();
 	//메뉴 눌렸을 때 파라 미터를 변경해 준다.
 	if (CGRect.containsPoint(goMenuBounds, m_touchPoint)) {
 		isRollOver1 = true;
-		if(Constant.sound_Effect_Enabled == true )
+		if(Constant.sound_Effect_Enabled)
 		{
 			Assets.playSound(Assets.menu_sound);
 		}
@@ -2003,7 +1995,6 @@ public void inputRunning(MotionEvent event, int point_idx)
 public void inputPaused(MotionEvent event)
 {
 	CGPoint tmp_pos = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
-	CCDirector.sharedDirector().winSize();
 	
 	//각 키의 모양대로 버튼을 인식하기 위한 부분
 	if (CGRect.containsPoint(goMenuCloseBounds, tmp_pos)) {
@@ -2037,7 +2028,7 @@ public void inputPaused(MotionEvent event)
 	else if (CGRect.containsPoint(goMusicSetBounds, tmp_pos)) {
 		// Toggling music pauses or resumes the stage track right away. The sound effect flag is
 		// only flipped.
-		if(Constant.musicEnabled == true)
+		if(Constant.musicEnabled)
 		 {
 			Constant.musicEnabled = false;
 			Assets.stage_back_music.pause();
@@ -2050,7 +2041,7 @@ public void inputPaused(MotionEvent event)
 		return;
 	}
 	else if (CGRect.containsPoint(goSoundSetBounds, tmp_pos)) {
-		if(Constant.sound_Effect_Enabled == true)
+		if(Constant.sound_Effect_Enabled)
 		{
 		Constant.sound_Effect_Enabled = false;
 		}
@@ -2065,7 +2056,6 @@ public void inputPaused(MotionEvent event)
 public void inputGameOver(MotionEvent event)
 {
 	CGPoint tmp_pos = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
-	CCDirector.sharedDirector().winSize();
 	// The roll-over flags are cleared on every touch, so only the button just hit is marked.
 	isRollOver1 = false;
 	isRollOver2 = false;
@@ -2098,8 +2088,6 @@ public void inputGameOver(MotionEvent event)
 
 	 @Override public boolean ccTouchesBegan(MotionEvent event) {
 	  
-		 CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
-		 CCDirector.sharedDirector().winSize();
 
 		 int touch_count = event.getPointerCount();
 		 // Input runs once per active pointer. Game-over and pause handlers read the primary
@@ -2127,8 +2115,6 @@ public void inputGameOver(MotionEvent event)
 	 
 	 @Override public boolean ccTouchesEnded(MotionEvent event) {
 	  
-		 CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
-		 CCDirector.sharedDirector().winSize();
 
 		 int touch_count = event.getPointerCount();
 		 for ( int i = 0; i < touch_count; i++ ) 
@@ -2150,8 +2136,6 @@ public void inputGameOver(MotionEvent event)
 
 @Override public boolean ccTouchesMoved(MotionEvent event) {
 
-	 CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
-	 CCDirector.sharedDirector().winSize();
 
 	 int touch_count = event.getPointerCount();
 	 for ( int i = 0; i < touch_count; i++ ) 
@@ -2176,7 +2160,6 @@ public void inputGameOver(MotionEvent event)
 
         float tile_height = nuguri_stg_map.getTileSize().getHeight();
         float tile_width = nuguri_stg_map.getTileSize().getWidth();
-        nuguri_stg_map.getMapSize().getWidth();
         float map_height = nuguri_stg_map.getMapSize().getHeight();
         float map_real_height = map_height * tile_height;
 
@@ -2239,7 +2222,7 @@ public void setPlayerPosition(CGPoint position)
 			map_type_left = properties_map.get("map_type");
 			// Neighbour types 1..3 go to the one-argument setCurrentMapType before the centre
 			// tile's full call at the end of this method.
-			getMapType(map_type_left);
+			setMapType(map_type_left);
 		}
 	}
 	
@@ -2252,7 +2235,7 @@ public void setPlayerPosition(CGPoint position)
 		if (properties_map != null) 
 		{
 			map_type_right = properties_map.get("map_type");
-			getMapType(map_type_right);
+			setMapType(map_type_right);
 		}
 	}
 	else {
@@ -2265,7 +2248,7 @@ public void setPlayerPosition(CGPoint position)
 		if (properties_map != null) 
 		{
 			map_type_bottom = properties_map.get("map_type");
-			getMapType(map_type_bottom);
+			setMapType(map_type_bottom);
 		}
 	}
 	else {
@@ -2277,7 +2260,7 @@ public void setPlayerPosition(CGPoint position)
 		if (properties_map != null) 
 		{
 			map_type_bottom2 = properties_map.get("map_type");
-			getMapType(map_type_bottom2);
+			setMapType(map_type_bottom2);
 		}
 	}
 	else {
@@ -2290,7 +2273,7 @@ public void setPlayerPosition(CGPoint position)
 		if (properties_map != null) 
 		{
 			map_type_top = properties_map.get("map_type");
-			getMapType(map_type_top);
+			setMapType(map_type_top);
 		}
 	}
 	
@@ -2309,7 +2292,7 @@ public void setPlayerPosition(CGPoint position)
 			if("1".equals(map_tile_type))
 			{
 				//base
-				player_spr.setCurrentMapType(1, map_type_left, 
+				player_spr.setCurrentMapType(PlayerSprite.MAP_TYPE_GROUND, map_type_left, 
 						map_type_right,
 						map_type_top,
 						map_type_bottom,
@@ -2317,7 +2300,7 @@ public void setPlayerPosition(CGPoint position)
 			}
 			else if("2".equals(map_tile_type))
 			{
-				player_spr.setCurrentMapType(2, map_type_left, 
+				player_spr.setCurrentMapType(PlayerSprite.MAP_TYPE_LADDER, map_type_left, 
 						map_type_right,
 						map_type_top,
 						map_type_bottom,
@@ -2327,7 +2310,7 @@ public void setPlayerPosition(CGPoint position)
 			}
 			else if("3".equals(map_tile_type))
 			{
-				player_spr.setCurrentMapType(3, map_type_left, 
+				player_spr.setCurrentMapType(PlayerSprite.MAP_TYPE_LADDER_TOP, map_type_left, 
 						map_type_right,
 						map_type_top,
 						map_type_bottom,
@@ -2390,20 +2373,20 @@ public void setPlayerPosition(CGPoint position)
 	}
 }
 
-public void getMapType(String map_tile_type)
+public void setMapType(String map_tile_type)
 {
 
 	if("1".equals(map_tile_type))
 	{
-		player_spr.setCurrentMapType(1);
+		player_spr.setCurrentMapType(PlayerSprite.MAP_TYPE_GROUND);
 	}
 	else if("2".equals(map_tile_type))
 	{
-		player_spr.setCurrentMapType(2);
+		player_spr.setCurrentMapType(PlayerSprite.MAP_TYPE_LADDER);
 	}
 	else if("3".equals(map_tile_type))
 	{
-		player_spr.setCurrentMapType(3);
+		player_spr.setCurrentMapType(PlayerSprite.MAP_TYPE_LADDER_TOP);
 	}
 }
 
@@ -2521,13 +2504,13 @@ private void presentParticleSucc()
 {
 	particle_system = CCParticleFireworks.node();
 	// Two fireworks run for 4 s at x 300 and 500, at the bottom edge of the current view.
-	particle_system.setPosition(300, Math.abs(SCROLL_Y)+0);
+	particle_system.setPosition(300, Math.abs(SCROLL_Y));
 	particle_system.setScale(2.0f);
 	particle_system.setDuration(4);
 	particle_system.setTexture(CCTextureCache.sharedTextureCache().addImage("stars.png"));
 	particle_system.setBlendAdditive(true);
 	particle_system2 = CCParticleFireworks.node();
-	particle_system2.setPosition(500, Math.abs(SCROLL_Y)+0);
+	particle_system2.setPosition(500, Math.abs(SCROLL_Y));
 	particle_system2.setScale(2.0f);
 	particle_system2.setDuration(4);
 	particle_system2.setTexture(CCTextureCache.sharedTextureCache().addImage("stars.png"));
