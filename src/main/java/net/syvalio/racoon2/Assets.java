@@ -278,11 +278,11 @@ public class Assets {
 	 * Returns a new sprite on each call. hero_spr_screen is only assigned in loadMainMenu, so that
 	 * method must have run first.
 	 */
-	public static CCSprite getFrontEnergyBar(){
+	public static CCSprite getBackEnergyBar(){
 		return CCSprite.sprite(hero_spr_screen, CGRect.make(446, 300, 100, 18));
 	}
 	
-	public static CCSprite getBackEnergyBar(){
+	public static CCSprite getFrontEnergyBar(){
 		return CCSprite.sprite(hero_spr_screen, CGRect.make(558, 300, 100, 18));
 	}
 	
@@ -365,7 +365,7 @@ public class Assets {
 				stage_back_music.dispose();
 		    }
 		}catch(Exception e) {
-			Log.e("syvalio",""+e.toString());
+			Log.e("syvalio", e.toString());
 		}
 		// The new track loops at half volume and starts only when music is enabled. When music is
 		// disabled, the track is loaded but not played.

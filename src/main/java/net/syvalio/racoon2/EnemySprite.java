@@ -64,7 +64,7 @@ public class EnemySprite extends DynamicGameObject {
 	
 	boolean isSuperMode =false;
 	
-	int jump_dir = 3;
+	int jump_dir = PLAYER_STATE_LEFT;
 	/**
 	 * The twelve steps sum to zero (+36 up, -36 down), so a finished jump lands at the starting y.
 	 * Changing one value without balancing it leaves the enemy higher or lower after every jump.
@@ -124,7 +124,7 @@ public class EnemySprite extends DynamicGameObject {
 	
 	ComPrefUtil m_pref = null;
 	
-	int CURRENT_MAP_TYPE = 1;
+	int CURRENT_MAP_TYPE = MAP_TYPE_GROUND;
 	
 	String map_type_left  = "";
 	String map_type_right  = "";
@@ -379,7 +379,7 @@ public class EnemySprite extends DynamicGameObject {
 			
 			 // box_enemy is only set true by setGenTime. Birds created without it patrol
 			 // vertically; regenerated birds patrol horizontally between 242 and 783.
-			 if ( box_enemy == false){  // 상하 
+			 if ( !box_enemy){  // 상하 
 				 if (state == PLAYER_STATE_LEFT) {
 					position.y -= BIRD_MOVE_VELOCITY ;
 					// The vertical patrol uses initPosY (the unshifted constructor y), not the +15
@@ -605,16 +605,16 @@ public class EnemySprite extends DynamicGameObject {
 				 
 				 CCTexture2D t2d_lion_hero_left_jump_ani = hero_spr_screen ;
 				 
-		        CCSpriteFrame f0 = CCSpriteFrame.frame(t2d_lion_hero_left_jump_ani, CGRect.make(1, 1, 129, 110), CGPoint.ccp(0,0));
-		        CCSpriteFrame f1 = CCSpriteFrame.frame(t2d_lion_hero_left_jump_ani, CGRect.make( 132, 1 , 129, 110)   , CGPoint.ccp(0,0));
-		        CCSpriteFrame f2 = CCSpriteFrame.frame(t2d_lion_hero_left_jump_ani, CGRect.make(264, 1, 129, 110)   , CGPoint.ccp(0,0));
+		        CCSpriteFrame frame0 = CCSpriteFrame.frame(t2d_lion_hero_left_jump_ani, CGRect.make(1, 1, 129, 110), CGPoint.ccp(0,0));
+		        CCSpriteFrame frame1 = CCSpriteFrame.frame(t2d_lion_hero_left_jump_ani, CGRect.make( 132, 1 , 129, 110)   , CGPoint.ccp(0,0));
+		        CCSpriteFrame frame2 = CCSpriteFrame.frame(t2d_lion_hero_left_jump_ani, CGRect.make(264, 1, 129, 110)   , CGPoint.ccp(0,0));
 		        
-		        lion_hero_left_jump_ani_spr =  CCSprite.sprite( f0 );
+		        lion_hero_left_jump_ani_spr =  CCSprite.sprite( frame0 );
 		        
 			    ArrayList<CCSpriteFrame> animFrames = new ArrayList<CCSpriteFrame>();
-				    animFrames.add(f0);
-				    animFrames.add(f1);
-				    animFrames.add(f2);
+				    animFrames.add(frame0);
+				    animFrames.add(frame1);
+				    animFrames.add(frame2);
 			    
 				// Three frames at 0.3 s each give a 0.9 s loop. At scale 0.45 a 129x110 frame
 				// draws at about 58x50.
@@ -653,16 +653,16 @@ public class EnemySprite extends DynamicGameObject {
 				 
 		        // Right-facing frames are on the second row (y = 113) of the same sheet that holds
 		        // the left-facing frames at y = 1.
-		        CCSpriteFrame f0 = CCSpriteFrame.frame(t2d_lion_hero_right_jump_ani, CGRect.make( 1, 113, 129, 110), CGPoint.ccp(0,0));
-		        CCSpriteFrame f1 = CCSpriteFrame.frame(t2d_lion_hero_right_jump_ani, CGRect.make( 132, 113 , 129, 110)   , CGPoint.ccp(0,0));
-		        CCSpriteFrame f2 = CCSpriteFrame.frame(t2d_lion_hero_right_jump_ani, CGRect.make( 264, 113, 129, 110)   , CGPoint.ccp(0,0));
+		        CCSpriteFrame frame0 = CCSpriteFrame.frame(t2d_lion_hero_right_jump_ani, CGRect.make( 1, 113, 129, 110), CGPoint.ccp(0,0));
+		        CCSpriteFrame frame1 = CCSpriteFrame.frame(t2d_lion_hero_right_jump_ani, CGRect.make( 132, 113 , 129, 110)   , CGPoint.ccp(0,0));
+		        CCSpriteFrame frame2 = CCSpriteFrame.frame(t2d_lion_hero_right_jump_ani, CGRect.make( 264, 113, 129, 110)   , CGPoint.ccp(0,0));
 		        
-		        lion_hero_right_jump_ani_spr = CCSprite.sprite( f0 );
+		        lion_hero_right_jump_ani_spr = CCSprite.sprite( frame0 );
 		        
 			    ArrayList<CCSpriteFrame> animFrames = new ArrayList<CCSpriteFrame>();
-				    animFrames.add(f0);
-				    animFrames.add(f1);
-				    animFrames.add(f2);
+				    animFrames.add(frame0);
+				    animFrames.add(frame1);
+				    animFrames.add(frame2);
 			    
 				CCAnimation animation = CCAnimation.animation("lion_hero_right_jump_ani", 0.3f, animFrames);
 				lion_hero_right_jump_ani_spr.setAnchorPoint(0.5f, 0.5f);
@@ -698,16 +698,16 @@ public class EnemySprite extends DynamicGameObject {
 				
 				 CCTexture2D t2d_lion_enemy_gripon_ani_spr = t2d_lion_enemy_gripon_ani ;
 				 
-		        CCSpriteFrame f0 = CCSpriteFrame.frame( t2d_lion_enemy_gripon_ani_spr , CGRect.make(451, 2,  116, 98), CGPoint.ccp(0,0));
-		        CCSpriteFrame f1 = CCSpriteFrame.frame( t2d_lion_enemy_gripon_ani_spr , CGRect.make( 571, 2 , 116, 98)   , CGPoint.ccp(0,0));
-		        CCSpriteFrame f2 = CCSpriteFrame.frame( t2d_lion_enemy_gripon_ani_spr , CGRect.make( 689, 2, 116, 98)   , CGPoint.ccp(0,0));
+		        CCSpriteFrame frame0 = CCSpriteFrame.frame( t2d_lion_enemy_gripon_ani_spr , CGRect.make(451, 2,  116, 98), CGPoint.ccp(0,0));
+		        CCSpriteFrame frame1 = CCSpriteFrame.frame( t2d_lion_enemy_gripon_ani_spr , CGRect.make( 571, 2 , 116, 98)   , CGPoint.ccp(0,0));
+		        CCSpriteFrame frame2 = CCSpriteFrame.frame( t2d_lion_enemy_gripon_ani_spr , CGRect.make( 689, 2, 116, 98)   , CGPoint.ccp(0,0));
 		        
-		        lion_enemy_gripon_ani_spr  =  CCSprite.sprite( f0 );
+		        lion_enemy_gripon_ani_spr  =  CCSprite.sprite( frame0 );
 		        
 			    ArrayList<CCSpriteFrame> animFrames = new ArrayList<CCSpriteFrame>();
-				    animFrames.add(f0);
-				    animFrames.add(f1);
-				    animFrames.add(f2);
+				    animFrames.add(frame0);
+				    animFrames.add(frame1);
+				    animFrames.add(frame2);
 			    
 				CCAnimation animation = CCAnimation.animation( "lion_enemy_gripon_ani", 0.3f, animFrames);
 				lion_enemy_gripon_ani_spr.setAnchorPoint(0.5f, 0.5f);

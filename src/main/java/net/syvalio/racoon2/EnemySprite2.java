@@ -70,8 +70,8 @@ public class EnemySprite2 extends DynamicGameObject
 			CCSprite lion_enemy_gripon_ani_spr;
     		CCTexture2D t2d_lion_enemy_gripon_ani;
     		
-    		CCSprite front_energy_bar_spr;
-    	    CCSprite back_energy_bar_spr;
+    		CCSprite back_energy_bar_spr;
+    	    CCSprite front_energy_bar_spr;
     	    
     	    CCLabel label_display;
 			 
@@ -90,8 +90,8 @@ public class EnemySprite2 extends DynamicGameObject
 			// rebuilt.
 			t2d_lion_enemy_gripon_ani = CCTextureCache.sharedTextureCache().addImage("hero_spr_screen.png");
 			
-    		front_energy_bar_spr=Assets.getFrontEnergyBar();
     		back_energy_bar_spr=Assets.getBackEnergyBar();
+    		front_energy_bar_spr=Assets.getFrontEnergyBar();
 			
  	    	m_Context=CCDirector.sharedDirector().getActivity();
  			 m_pref=new ComPrefUtil();	
@@ -144,16 +144,16 @@ public class EnemySprite2 extends DynamicGameObject
 			
 			lion_enemy_gripon_ani(position.x,position.y);
     		
-   		 front_energy_bar_spr.setPosition(position.x,position.y+55);
+   		 back_energy_bar_spr.setPosition(position.x,position.y+55);
    		 // 남은 체력 비율만큼 줄이고 왼쪽 끝에 맞춘다
-   	     back_energy_bar_spr.setPosition(position.x- (100-result_hp_rate)/2.0f,position.y+55);
+   	     front_energy_bar_spr.setPosition(position.x- (100-result_hp_rate)/2.0f,position.y+55);
 
    	     // Example: at 60% the bar scales to 0.6 and shifts left by (100 - 60) / 2 = 20.
-   	     back_energy_bar_spr.setScaleX((float)result_hp_rate / (float)100);
+   	     front_energy_bar_spr.setScaleX((float)result_hp_rate / 100);
 
    	     if(m_game_layer != null){
-   	        m_game_layer.addChildOnce(front_energy_bar_spr);
-   	        m_game_layer.addChildOnce(back_energy_bar_spr);   	    
+   	        m_game_layer.addChildOnce(back_energy_bar_spr);
+   	        m_game_layer.addChildOnce(front_energy_bar_spr);   	    
    	     }
    	    
    	    if(label_display != null){
@@ -173,8 +173,8 @@ public class EnemySprite2 extends DynamicGameObject
         // because the old one is no longer a child.
         m_game_layer.removeChild(lion_enemy_gripon_ani_spr, true);
 
-	    m_game_layer.removeChild(back_energy_bar_spr, false);
-     	m_game_layer.removeChild(front_energy_bar_spr, false);
+	    m_game_layer.removeChild(front_energy_bar_spr, false);
+     	m_game_layer.removeChild(back_energy_bar_spr, false);
      	m_game_layer.removeChild(label_display, false);     	
 	}
 	
@@ -215,7 +215,7 @@ public class EnemySprite2 extends DynamicGameObject
 			position.x=400;
 
 			// Moves a fixed m_speed per call, not scaled by deltaTime.
-			position.y=position.y - (float)m_speed;
+			position.y=position.y - m_speed;
 	}
 	
 	public void hitSquirrel() 

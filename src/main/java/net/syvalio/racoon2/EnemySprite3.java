@@ -118,7 +118,7 @@ public class EnemySprite3 extends DynamicGameObject
     	   
     	   // Scaled to the rate and shifted left by (100 - rate) / 2, e.g. 0.6 and 20 at 60%.
     	   Assets.front_energy_bar.setPosition(position.x- (100-result_hp_rate)/2.0f,position.y+55);	
-    	   Assets.front_energy_bar.setScaleX((float)result_hp_rate / (float)100);
+    	   Assets.front_energy_bar.setScaleX((float)result_hp_rate / 100);
     	   m_game_layer.addChildOnce(Assets.front_energy_bar);
 		}
 	}
@@ -167,27 +167,27 @@ public class EnemySprite3 extends DynamicGameObject
 	{
 		if(move_type==MOVE_PATTERN_1){
 			if(position.y>500)
-				position.y=position.y - (float)m_speed;
+				position.y=position.y - m_speed;
 			else
-				position.y=position.y - (float)(m_speed*2);
+				position.y=position.y - m_speed*2;
 		}
 		else if(move_type==MOVE_PATTERN_2){
 			if(position.y>500)
-				position.y=position.y - (float)m_speed;
+				position.y=position.y - m_speed;
 			else{
 				// Pattern 2 drifts right at the same rate it falls.
-				position.x=position.x + (float)m_speed;
-				position.y=position.y - (float)m_speed;
+				position.x=position.x + m_speed;
+				position.y=position.y - m_speed;
 				
 			}			
 		}
 		else{
 			// Any value other than patterns 1 and 2 drifts left, including unknown values.
 			if(position.y>500)
-				position.y=position.y - (float)m_speed;
+				position.y=position.y - m_speed;
 			else{
-				position.x=position.x - (float)m_speed;
-				position.y=position.y - (float)m_speed;				
+				position.x=position.x - m_speed;
+				position.y=position.y - m_speed;				
 			}		
 
 		}

@@ -86,7 +86,7 @@ public class EnemyTreeSprite extends DynamicGameObject
 		}
 		
 		// Moved after the bounds are set, so the bounds trail the sprite by one step of m_speed.
-		position.y=position.y - (float)m_speed;//맨위에서 아래까지 쭉 내려감
+		position.y=position.y - m_speed;//맨위에서 아래까지 쭉 내려감
 		stateTime += deltaTime;						
 	}
 	

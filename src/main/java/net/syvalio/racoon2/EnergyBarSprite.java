@@ -38,7 +38,7 @@ public class EnergyBarSprite extends DynamicGameObject
 			              // Example: 37.5 of 50 gives 75. The result is truncated and not clamped.
 			              int tmp_rate =(int)((m_current_hp/m_total_hp)*100);
 			               
-			              result_hp_rate=(int)tmp_rate;
+			              result_hp_rate=tmp_rate;
 						 }
 	                  
 	            } catch(Exception e){
@@ -73,7 +73,7 @@ public class EnergyBarSprite extends DynamicGameObject
 	       m_game_layer.addChildOnce(Assets.back_energy_bar);
 
 	       Assets.front_energy_bar.setPosition(position.x- (100-result_hp_rate)/2.0f,position.y-30);	
-	       Assets.front_energy_bar.setScaleX((float)result_hp_rate / (float)100);
+	       Assets.front_energy_bar.setScaleX((float)result_hp_rate / 100);
 	       m_game_layer.addChildOnce(Assets.front_energy_bar);
 
 		}

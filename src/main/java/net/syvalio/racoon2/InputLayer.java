@@ -19,7 +19,6 @@ public class InputLayer extends CCColorLayer
 		// Assets.load must run first, since the title background sprite comes from Assets.
 		Assets.load();
 
-		CCDirector.sharedDirector().winSize();
 		m_Context = CCDirector.sharedDirector().getActivity();
 		
 		Assets.game_play_title_bg_spr.setPosition(400, 240);

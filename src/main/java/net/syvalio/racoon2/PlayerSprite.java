@@ -53,14 +53,14 @@ public class PlayerSprite extends DynamicGameObject {
 	float m_x;
 	float m_y;
 
-	int state = 3;
+	int state = PLAYER_STATE_LEFT;
 
 	float init_hero_pos_x = 755f;
 	float init_hero_pos_y = 145f;
 
 	boolean isSuperMode = false;
 
-	int jump_dir = 3;
+	int jump_dir = PLAYER_STATE_LEFT;
 	/**
 	 * Per-step y offsets of one jump. The twelve values sum to 0 (36 up, 36 down), so a finished
 	 * jump lands at its starting height.
@@ -87,8 +87,7 @@ public class PlayerSprite extends DynamicGameObject {
 		m_Context = CCDirector.sharedDirector().getActivity();
 		m_pref = new ComPrefUtil();
 		m_pref.setCon(m_Context);
-		CCSpriteSheet game_main2_sheet = CCSpriteSheet.spriteSheet("main_bg.png");
-		this.game_main2_sheet = game_main2_sheet;
+		game_main2_sheet = CCSpriteSheet.spriteSheet("main_bg.png");
 		player_front_spr = CCSprite.sprite(game_main2_sheet, CGRect.make(879f, 0f, 33f, 37f));
 		// Front and back share one sprite until player_back_ani replaces player_back_spr.
 		player_back_spr = player_front_spr;
@@ -141,22 +140,22 @@ public class PlayerSprite extends DynamicGameObject {
 		if (state == PlayerSprite.PLAYER_STATE_LEFT) {
 			// Sideways walking needs ground or a ladder top underneath, and a "1" on that side
 			// blocks the move.
-			if (((MAP_TYPE_GROUND + "").equals(map_type_bottom) || (MAP_TYPE_LADDER_TOP + "").equals(map_type_bottom)) && !"1".equals(map_type_left))
+			if (((MAP_TYPE_GROUND + "").equals(map_type_bottom) || (MAP_TYPE_LADDER_TOP + "").equals(map_type_bottom)) && !(MAP_TYPE_GROUND + "").equals(map_type_left))
 				position.x = position.x - PLAYER_MOVE_VELOCITY;
 
 			// With an empty tile under the player and a ladder below that, the step goes
 			// diagonally down: 2.5 across and 2.0 down.
-			if ((CURRENT_MAP_TYPE + "").equals("0") && "0".equals(map_type_bottom) && "2".equals(map_type_bottom2)) {
+			if ((CURRENT_MAP_TYPE + "").equals("0") && "0".equals(map_type_bottom) && (MAP_TYPE_LADDER + "").equals(map_type_bottom2)) {
 				position.x = position.x - PLAYER_MOVE_VELOCITY;
 				position.y = position.y - PLAYER_MOVE_UP_VELOCITY;
 
 			}
 
 		} else if (state == PlayerSprite.PLAYER_STATE_RIGHT) {
-			if (((MAP_TYPE_GROUND + "").equals(map_type_bottom) || (MAP_TYPE_LADDER_TOP + "").equals(map_type_bottom)) && !"1".equals(map_type_right))
+			if (((MAP_TYPE_GROUND + "").equals(map_type_bottom) || (MAP_TYPE_LADDER_TOP + "").equals(map_type_bottom)) && !(MAP_TYPE_GROUND + "").equals(map_type_right))
 				position.x = position.x + PLAYER_MOVE_VELOCITY;
 
-			if ((CURRENT_MAP_TYPE + "").equals("0") && "0".equals(map_type_bottom) && "2".equals(map_type_bottom2)) {
+			if ((CURRENT_MAP_TYPE + "").equals("0") && "0".equals(map_type_bottom) && (MAP_TYPE_LADDER + "").equals(map_type_bottom2)) {
 				position.x = position.x + PLAYER_MOVE_VELOCITY;
 				position.y = position.y - PLAYER_MOVE_UP_VELOCITY;
 			}
@@ -406,7 +405,7 @@ public class PlayerSprite extends DynamicGameObject {
 		this.CURRENT_MAP_TYPE = map_type;
 	}
 
-	int CURRENT_MAP_TYPE = 1;
+	int CURRENT_MAP_TYPE = MAP_TYPE_GROUND;
 
 	/**
 	 * Neighbour types are compared as strings in setPos and setJump; "0" and "1" are the literal
@@ -525,7 +524,6 @@ public class PlayerSprite extends DynamicGameObject {
 
 		CCTexture2D t2d = this.hero_spr_screen;
 		CCSpriteFrame frame_1 = CCSpriteFrame.frame(t2d, CGRect.make(0f, 802f, 31f, 35f), CGPoint.ccp(0f, 0f));
-		CCSpriteFrame.frame(t2d, CGRect.make(0f, 802 + 37f, 31f, 35f), CGPoint.ccp(0f, 0f));
 		CCSpriteFrame frame_3 = CCSpriteFrame.frame(t2d, CGRect.make(0f, 877f, 31f, 35f), CGPoint.ccp(0f, 0f));
 
 		player_back_spr = CCSprite.sprite(frame_1);
