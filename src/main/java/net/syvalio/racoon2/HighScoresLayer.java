@@ -57,7 +57,6 @@ public class HighScoresLayer extends CCColorLayer
 		
 		setIsTouchEnabled(true);
 				
-		CCDirector.sharedDirector().winSize();
 		m_Context = CCDirector.sharedDirector().getActivity();
 		m_pref = new ComPrefUtil();
 		m_pref.setCon(m_Context);
@@ -128,9 +127,7 @@ public class HighScoresLayer extends CCColorLayer
 	@Override
 	public boolean ccTouchesEnded(MotionEvent event)
 	{
-		CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
 
-        CCDirector.sharedDirector().winSize();
         
         // Returning true marks the touch as handled.
         inputRunning(event);
@@ -166,7 +163,6 @@ public class HighScoresLayer extends CCColorLayer
 	{
 		CGPoint touchPoint = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
 
-        CCDirector.sharedDirector().winSize();
         	
         isRollOver1 = false;
         

@@ -89,7 +89,6 @@ public class MainMenuLayer extends CCColorLayer {
 		
 		this.setIsTouchEnabled(true);
 
-		CCDirector.sharedDirector().winSize();
 		
 		m_Context = CCDirector.sharedDirector().getActivity();
 		
@@ -151,17 +150,17 @@ public class MainMenuLayer extends CCColorLayer {
 		
 		// The character moves between x = 630 and x = 150 at y = 196. Each leg takes 2 s, so a
 		// cycle takes 4 s. It ends where it started, so the loop has no jump.
-		CCMoveTo move_down2 = CCMoveTo.action(2, 
+		CCMoveTo move_left = CCMoveTo.action(2, 
 				CGPoint.ccp(150, 196));
 		
-		CCMoveTo move_up2 = CCMoveTo.action(2, 
+		CCMoveTo move_right = CCMoveTo.action(2, 
 				CGPoint.ccp(630, 196));						
 		
-		CCSequence sequence_action2 = CCSequence.actions(move_down2, move_up2);
+		CCSequence sequence_action = CCSequence.actions(move_left, move_right);
 		
 		
-		CCRepeatForever repeat_forever2 = CCRepeatForever.action(sequence_action2);	
-		Assets.game_sub_character_spr.runAction(repeat_forever2);
+		CCRepeatForever repeat_forever = CCRepeatForever.action(sequence_action);	
+		Assets.game_sub_character_spr.runAction(repeat_forever);
 		
 		
 		Assets.game_main_title_txt_spr.setPosition(206,344);
@@ -188,7 +187,6 @@ public class MainMenuLayer extends CCColorLayer {
 
 		CCDirector.sharedDirector()
 				.convertToGL(CGPoint.ccp(event.getX(), event.getY()));
-		CCDirector.sharedDirector().winSize();
 		
 		switch (state) {
 		case GAME_RUNNING:
@@ -304,7 +302,6 @@ public class MainMenuLayer extends CCColorLayer {
 
 		CGPoint touchPoint = CCDirector.sharedDirector()
 				.convertToGL(CGPoint.ccp(event.getX(), event.getY()));
-		CCDirector.sharedDirector().winSize();
 
 		if (CGRect.containsPoint(soundBounds, touchPoint)) {			
 			if (Constant.musicEnabled) {
@@ -330,7 +327,6 @@ public class MainMenuLayer extends CCColorLayer {
 
 		CGPoint touchPoint = CCDirector.sharedDirector()
 				.convertToGL(CGPoint.ccp(event.getX(), event.getY()));
-		CCDirector.sharedDirector().winSize();
 
 		isRollOver1 = false;
 		isRollOver2 = false;
@@ -371,14 +367,14 @@ public class MainMenuLayer extends CCColorLayer {
 		CCMenuItemSprite sprite = (CCMenuItemSprite) sender;
 		ccMacros.CCLOG("syvalio", "buttonClicked: " + sprite.getTag());
 		
-		int select_stg_num = sprite.getTag();		
+		int button_tag = sprite.getTag();		
 		
 		Assets.playSound(Assets.menu_sound);
 		
-		switch (select_stg_num) {
+		switch (button_tag) {
 		case 1000:
 			
-			ccMacros.CCLOG("syvalio", "buttonClicked select_stg_num new game : " + select_stg_num);			
+			ccMacros.CCLOG("syvalio", "buttonClicked select_stg_num new game : " + button_tag);			
 
 			m_pref.setGameType(0);
 			
@@ -389,12 +385,12 @@ public class MainMenuLayer extends CCColorLayer {
 			break;
 		case 1001:
 			
-			ccMacros.CCLOG("syvalio", "buttonClicked select_stg_num resume game : " + select_stg_num);			
+			ccMacros.CCLOG("syvalio", "buttonClicked select_stg_num resume game : " + button_tag);			
 			
 			m_pref.setGameType(1);			
 			
 			
-			ccMacros.CCLOG("syvalio", "buttonClicked select_stg_num open : " + select_stg_num);
+			ccMacros.CCLOG("syvalio", "buttonClicked select_stg_num open : " + button_tag);
 			
 			int last_level = m_pref.getLast_level();
 			
@@ -406,7 +402,7 @@ public class MainMenuLayer extends CCColorLayer {
 			
 		case 1002:
 			
-			ccMacros.CCLOG("syvalio", "buttonClicked select_stg_num high score : " + select_stg_num);			
+			ccMacros.CCLOG("syvalio", "buttonClicked select_stg_num high score : " + button_tag);			
 
 			CCDirector.sharedDirector().replaceScene(
 					CCSlideInRTransition.transition(1.0f,

@@ -61,8 +61,8 @@ public class SyvaLioMainActivity extends Activity
 
 			WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
 			Display dsp = wm.getDefaultDisplay();
-			int width = dsp.getHeight();
-			Log.d("gameapp", "width" + width);
+			int height = dsp.getHeight();
+			Log.d("gameapp", "width" + height);
 
 			int BANNER_HEIGHT = 80;
 			Log.d("gameapp", "BANNER_HEIGHT" + BANNER_HEIGHT);
@@ -309,9 +309,9 @@ public class SyvaLioMainActivity extends Activity
         }
 
         @Override
-        public void onAdFailed(AdListener.ErrorCode arg0)
+        public void onAdFailed(AdListener.ErrorCode errorCode)
         {
-            Log.v("TAD", "@AdView - onAdFailed() called. ErrorCode + " + arg0 );
+            Log.v("TAD", "@AdView - onAdFailed() called. ErrorCode + " + errorCode );
         }
 
         @Override

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 /**
  * Reads and writes single values in the private preferences file named by PREID_SET. setCon must
- * be called before any other method, or m_comtext is null and every call throws.
+ * be called before any other method, or m_context is null and every call throws.
  */
 public class ComPrefUtil {
-	Context m_comtext;
+	Context m_context;
 	
 	/**
 	 * Renaming this file or any key below leaves values already saved on devices unread.
@@ -26,14 +26,14 @@ public class ComPrefUtil {
 	long one_stage_score;
 	int game_type = 0;
 	
-	public void setCon(Context p_comtext){
-		m_comtext = p_comtext;
+	public void setCon(Context p_context){
+		m_context = p_context;
 	}
 	
 	
 	public void setGameType(int p_game_type) {
 		// Each setter opens a new editor and commits at once. commit writes on the calling thread.
-		editor = m_comtext.getSharedPreferences(PREID_SET,m_comtext.MODE_PRIVATE).edit();
+		editor = m_context.getSharedPreferences(PREID_SET,Context.MODE_PRIVATE).edit();
 		editor.putInt("SET_GAME_TYPE", p_game_type);
 		editor.commit();
 	}
@@ -41,7 +41,7 @@ public class ComPrefUtil {
 	public int getGameType() {
 		int tmp_game_type;
 		SharedPreferences prefs;
-		prefs = m_comtext.getSharedPreferences(PREID_SET, m_comtext.MODE_PRIVATE);
+		prefs = m_context.getSharedPreferences(PREID_SET, Context.MODE_PRIVATE);
 		// Returns 0 when no game type has been stored.
 		tmp_game_type = prefs.getInt("SET_GAME_TYPE",0);
 		return tmp_game_type;
@@ -50,13 +50,13 @@ public class ComPrefUtil {
 	public long getTotal_score(){
 		long total_score;
 		SharedPreferences prefs;
-		prefs = m_comtext.getSharedPreferences(PREID_SET, m_comtext.MODE_PRIVATE);
+		prefs = m_context.getSharedPreferences(PREID_SET, Context.MODE_PRIVATE);
 		total_score = prefs.getLong("SET_TOTAL_SCORE",0);
 		return total_score;
 	}
 	
 	public void setTotal_score(long total_score) {
-		editor = m_comtext.getSharedPreferences(PREID_SET,m_comtext.MODE_PRIVATE).edit();
+		editor = m_context.getSharedPreferences(PREID_SET,Context.MODE_PRIVATE).edit();
 		editor.putLong("SET_TOTAL_SCORE", total_score);
 		editor.commit();
 	}
@@ -64,13 +64,13 @@ public class ComPrefUtil {
 	public long getLevel_best_score(){
 		long level_best_score;
 		SharedPreferences prefs;
-		prefs = m_comtext.getSharedPreferences(PREID_SET, m_comtext.MODE_PRIVATE);
+		prefs = m_context.getSharedPreferences(PREID_SET, Context.MODE_PRIVATE);
 		level_best_score = prefs.getLong("SET_LEVEL_BEST_SCORE",0);
 		return level_best_score;
 	}
 	
 	public void setLevel_best_score(long level_best_score) {
-		editor = m_comtext.getSharedPreferences(PREID_SET,m_comtext.MODE_PRIVATE).edit();
+		editor = m_context.getSharedPreferences(PREID_SET,Context.MODE_PRIVATE).edit();
 		editor.putLong("SET_LEVEL_BEST_SCORE", level_best_score);
 		editor.commit();
 	}
@@ -78,13 +78,13 @@ public class ComPrefUtil {
 	public long getTotal_play_game_count(){
 		long total_play_game_count;
 		SharedPreferences prefs;
-		prefs = m_comtext.getSharedPreferences(PREID_SET, m_comtext.MODE_PRIVATE);
+		prefs = m_context.getSharedPreferences(PREID_SET, Context.MODE_PRIVATE);
 		total_play_game_count = prefs.getLong("SET_TOTAL_PLAY_GAME_COUNT",0);
 		return total_play_game_count;
 	}
 	
 	public void setTotal_play_game_count(long total_play_game_count) {
-		editor = m_comtext.getSharedPreferences(PREID_SET,m_comtext.MODE_PRIVATE).edit();
+		editor = m_context.getSharedPreferences(PREID_SET,Context.MODE_PRIVATE).edit();
 		editor.putLong("SET_TOTAL_PLAY_GAME_COUNT", total_play_game_count);
 		editor.commit();
 	}
@@ -92,14 +92,14 @@ public class ComPrefUtil {
 	public int getLast_level(){
 		int last_level;
 		SharedPreferences prefs;
-		prefs = m_comtext.getSharedPreferences(PREID_SET, m_comtext.MODE_PRIVATE);
+		prefs = m_context.getSharedPreferences(PREID_SET, Context.MODE_PRIVATE);
 		// Defaults to 1, not 0, so the first stage counts as reached before any save.
 		last_level = prefs.getInt("SET_LAST_LEVEL",1);
 		return last_level;
 	}
 	
 	public void setLast_level(int last_level) {
-		editor = m_comtext.getSharedPreferences(PREID_SET,m_comtext.MODE_PRIVATE).edit();
+		editor = m_context.getSharedPreferences(PREID_SET,Context.MODE_PRIVATE).edit();
 		editor.putInt("SET_LAST_LEVEL", last_level);
 		editor.commit();
 	}
@@ -107,14 +107,14 @@ public class ComPrefUtil {
 	public long getItem_count(){
 		long item_count;
 		SharedPreferences prefs;
-		prefs = m_comtext.getSharedPreferences(PREID_SET, m_comtext.MODE_PRIVATE);
+		prefs = m_context.getSharedPreferences(PREID_SET, Context.MODE_PRIVATE);
 		// Count getters return 0 when the key is absent.
 		item_count = prefs.getLong("SET_ITEM_COUNT", 0);
 		return item_count;
 	}
 	
 	public void setItem_count(long item_count) {
-		editor = m_comtext.getSharedPreferences(PREID_SET,m_comtext.MODE_PRIVATE).edit();
+		editor = m_context.getSharedPreferences(PREID_SET,Context.MODE_PRIVATE).edit();
 		editor.putLong("SET_ITEM_COUNT", item_count);
 		editor.commit();
 	}
@@ -122,13 +122,13 @@ public class ComPrefUtil {
 	public long getFood_count(){
 		long food_count;
 		SharedPreferences prefs;
-		prefs = m_comtext.getSharedPreferences(PREID_SET, m_comtext.MODE_PRIVATE);
+		prefs = m_context.getSharedPreferences(PREID_SET, Context.MODE_PRIVATE);
 		food_count = prefs.getLong("SET_FOOD_COUNT", 0);
 		return food_count;
 	}
 	
 	public void setFood_count(long food_count) {
-		editor = m_comtext.getSharedPreferences(PREID_SET,m_comtext.MODE_PRIVATE).edit();
+		editor = m_context.getSharedPreferences(PREID_SET,Context.MODE_PRIVATE).edit();
 		editor.putLong("SET_FOOD_COUNT", food_count);
 		editor.commit();
 	}

@@ -19,8 +19,7 @@ public class DateUtil {
 	private static Calendar getCurTimeStamp() {
 		// Every call reads the clock anew in the default zone. Calling getYear, getMonth and
 		// getDay separately can straddle a midnight or month change.
-		Calendar nowc = Calendar.getInstance();
-		return nowc;
+		return Calendar.getInstance();
 	}
 	
 	/**
@@ -126,14 +125,8 @@ public class DateUtil {
 
     public static String getDayofweek2() {
         Calendar calendar = getCurTimeStamp();
-        String dayofweek = "";
-
-
         // Returns the Calendar number as text, from "1" (Sunday) to "7" (Saturday).
-        dayofweek = String.valueOf(calendar.get(Calendar.DAY_OF_WEEK));
-
-
-        return dayofweek;
+        return String.valueOf(calendar.get(Calendar.DAY_OF_WEEK));
     }
     /**
      * 초단위 1193028673
